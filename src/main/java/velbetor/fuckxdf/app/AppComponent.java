@@ -1,0 +1,26 @@
+package velbetor.fuckxdf.app;
+
+import velbetor.fuckxdf.api.ScheduleApi;
+import velbetor.fuckxdf.data.AccountStore;
+import velbetor.fuckxdf.login.LoginActivity;
+import velbetor.fuckxdf.settings.SettingsActivity;
+import velbetor.fuckxdf.statistic.StatisticActivity;
+
+public interface AppComponent {
+
+    // user
+    UserSession getUserSession();
+
+    // data
+    AccountStore getAccountStore();
+    ScheduleApi getRepository();
+
+    //-------------------------------------------------
+    //## Inject into activity
+
+    void injectLoginActivity(LoginActivity activity);
+
+    void injectSettingsActivity(SettingsActivity activity);
+
+    void injectStatisticActivity(StatisticActivity activity);
+}

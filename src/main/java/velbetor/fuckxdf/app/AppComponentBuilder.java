@@ -1,0 +1,26 @@
+package velbetor.fuckxdf.app;
+
+import velbetor.fuckxdf.api.ApiServices;
+
+public final class AppComponentBuilder {
+    AppModule appModule;
+    ApiServices dataModule;
+
+    AppComponentBuilder() {
+    }
+
+    public AppComponent build() {
+        if (appModule == null) {
+            throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
+        }
+        if (dataModule == null) {
+            dataModule = new ApiServices();
+        }
+        return new DaggerAppComponent(this);
+    }
+
+    public AppComponentBuilder setAppModule(AppModule appModule) {
+        this.appModule = a.a.b_2.a(appModule);
+        return this;
+    }
+}

@@ -1,0 +1,4 @@
+package velbetor.fuckxdf.app;
+
+class AppMarker {
+}

@@ -1,0 +1,36 @@
+package velbetor.fuckxdf.login;
+
+import e.h_2;
+
+import velbetor.fuckxdf.api.CryptoUtils;
+import velbetor.fuckxdf.exception.DataException;
+
+/**
+ * Ignores its input. It encrypts the credentials, signs the encrypted string and refreshes the
+ * session with both.
+ */
+class LoginCredentialsFunc implements e.c.d_2<Object, h_2<String>> {
+    final LoginPresenter presenter;
+    final String username;
+    final String password;
+
+    LoginCredentialsFunc(LoginPresenter presenter, String username, String password) {
+        this.presenter = presenter;
+        this.username = username;
+        this.password = password;
+    }
+
+    @Override
+    public h_2<String> call(Object obj) {
+        try {
+            String xx = LoginPresenter.encryptLoginParams(username, password);
+            // The sign is built from the encrypted params, so encryption must run first.
+            String yy = LoginPresenter.buildCheckLoginSign(xx);
+            return presenter.app.refreshSession(CryptoUtils.identity(xx), CryptoUtils.identity(yy));
+        } catch (Exception e) {
+            e.printStackTrace();
+            // Any failure is returned as a DataException result rather than thrown.
+            return h_2.a(new DataException("数据加密出错"));
+        }
+    }
+}

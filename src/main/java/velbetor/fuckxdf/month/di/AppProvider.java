@@ -1,0 +1,22 @@
+package velbetor.fuckxdf.month.di;
+
+import velbetor.fuckxdf.app.AppComponent;
+
+class AppProvider implements a.a.a_2<velbetor.fuckxdf.app.UserSession> {
+  private final AppComponent appComponent;
+
+  final DaggerMonthComponent component;
+
+  final MonthComponentBuilder builder;
+
+  AppProvider(DaggerMonthComponent component, MonthComponentBuilder builder) {
+    this.component = component;
+    this.builder = builder;
+    this.appComponent = builder.appComponent;
+  }
+
+  @Override
+  public velbetor.fuckxdf.app.UserSession a() {
+    return a.a.b_2.a(appComponent.getUserSession(), "Cannot return null from a non-@Nullable component method");
+  }
+}

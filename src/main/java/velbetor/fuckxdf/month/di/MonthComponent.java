@@ -1,0 +1,7 @@
+package velbetor.fuckxdf.month.di;
+
+import velbetor.fuckxdf.month.MonthPagerFragment;
+
+public interface MonthComponent {
+  void inject(MonthPagerFragment f);
+}

@@ -1,0 +1,55 @@
+package velbetor.fuckxdf.settings;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import velbetor.fuckxdf.R;
+
+/**
+ * Binds every annotated field of SettingsActivity to its view in the given source.
+ * findRequiredView fails when an id is absent, and castView fails when the view has the wrong
+ * type.
+ */
+public class SettingsActivity$$ViewBinder<T extends SettingsActivity> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(ButterKnife.Finder finder, final T target, Object source) {
+        target.accountNameTextView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_account_name, "field 'accountNameTextView'"), R.id.tv_account_name, "field 'accountNameTextView'");
+        target.emailTextView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_email, "field 'emailTextView'"), R.id.tv_email, "field 'emailTextView'");
+        // The user name and logout layouts are also given click listeners that forward to the
+        // activity's annotated methods.
+        View view = (View) finder.findRequiredView(source, R.id.layout_user_name, "field 'userNameTextView' and method 'onUserNameClick'");
+        target.userNameTextView = view;
+        view.setOnClickListener(new UserNameClickListener(this, target));
+        View view2 = (View) finder.findRequiredView(source, R.id.layout_logout, "field 'logoutView' and method 'onLogoutClick'");
+        target.logoutView = view2;
+        view2.setOnClickListener(new LogoutClickListener(this, target));
+        target.userIdLayout = (View) finder.findRequiredView(source, R.id.layout_user_id, "field 'userIdLayout'");
+        target.createdTimeLayout = (View) finder.findRequiredView(source, R.id.layout_created_time, "field 'createdTimeLayout'");
+        target.roleLayout = (View) finder.findRequiredView(source, R.id.layout_role, "field 'roleLayout'");
+        target.userIdTextView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_user_id, "field 'userIdTextView'"), R.id.tv_user_id, "field 'userIdTextView'");
+        target.createdTimeTextView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_created_time, "field 'createdTimeTextView'"), R.id.tv_created_time, "field 'createdTimeTextView'");
+        target.roleTextView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_role, "field 'roleTextView'"), R.id.tv_role, "field 'roleTextView'");
+        target.versionTextView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_version, "field 'versionTextView'"), R.id.tv_version, "field 'versionTextView'");
+    }
+
+    /**
+     * Clears every bound field so the activity stops holding references to its views. This does
+     * not remove the click listeners.
+     */
+    @Override
+    public void unbind(T target) {
+        target.accountNameTextView = null;
+        target.emailTextView = null;
+        target.userNameTextView = null;
+        target.logoutView = null;
+        target.userIdLayout = null;
+        target.createdTimeLayout = null;
+        target.roleLayout = null;
+        target.userIdTextView = null;
+        target.createdTimeTextView = null;
+        target.roleTextView = null;
+        target.versionTextView = null;
+    }
+}

@@ -1,0 +1,24 @@
+package velbetor.fuckxdf.settings;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+    /**
+     * Forwards clicks on the user name layout to onUserNameClick. The base class debounces rapid
+     * repeated clicks.
+     */
+    class UserNameClickListener extends DebouncingOnClickListener {
+        final SettingsActivity$$ViewBinder binder;
+        final SettingsActivity activity;
+
+        UserNameClickListener(SettingsActivity$$ViewBinder finder, SettingsActivity target) {
+            this.binder = finder;
+            this.activity = target;
+        }
+
+        @Override
+        public void doClick(View view) {
+            this.activity.onUserNameClick();
+        }
+    }

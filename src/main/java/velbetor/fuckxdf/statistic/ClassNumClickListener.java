@@ -1,0 +1,24 @@
+package velbetor.fuckxdf.statistic;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+    /**
+     * Forwards clicks on the class number layout to onClassNumLayoutClick, which opens the class
+     * filter dialog.
+     */
+    class ClassNumClickListener extends DebouncingOnClickListener {
+        final StatisticActivity$$ViewBinder binder;
+        final StatisticActivity activity;
+
+        ClassNumClickListener(StatisticActivity$$ViewBinder finder, StatisticActivity target) {
+            this.binder = finder;
+            this.activity = target;
+        }
+
+        @Override
+        public void doClick(View view) {
+            this.activity.onClassNumLayoutClick();
+        }
+    }

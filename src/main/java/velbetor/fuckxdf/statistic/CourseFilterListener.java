@@ -1,0 +1,38 @@
+package velbetor.fuckxdf.statistic;
+
+import android.content.DialogInterface;
+
+import java.util.Set;
+
+/**
+ * On confirm, collects the ticked course names and applies them through the presenter.
+ */
+class CourseFilterListener implements DialogInterface.OnClickListener {
+    final StatisticActivity activity;
+    final boolean[] checked;
+    final Set courseFilter;
+    final CharSequence[] chosenNames;
+
+    CourseFilterListener(StatisticActivity activity, boolean[] checked, Set courseFilter, CharSequence[] chosenNames) {
+        this.activity = activity;
+        this.checked = checked;
+        this.courseFilter = courseFilter;
+        this.chosenNames = chosenNames;
+    }
+
+    @Override
+    public void onClick(DialogInterface d, int which) {
+        boolean[] checked = this.checked;
+        for (int i = 0; i < checked.length; i++) {
+            if (checked[i]) {
+                // checked and chosenNames share indexes. The cast holds because the labels were
+                // copied from a Set<String>.
+                this.courseFilter.add((String) this.chosenNames[i]);
+            }
+        }
+        // The presenter copies the set. No ticks gives an empty filter, which matches every
+        // course.
+        this.activity.presenter.setCourseFilter(this.courseFilter);
+        this.activity.presenter.applyFilters();
+    }
+}

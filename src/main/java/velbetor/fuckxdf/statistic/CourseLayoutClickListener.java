@@ -1,0 +1,24 @@
+package velbetor.fuckxdf.statistic;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+    /**
+     * Forwards clicks on the course layout to onCourseLayoutClick, which opens the course filter
+     * dialog.
+     */
+    class CourseLayoutClickListener extends DebouncingOnClickListener {
+        final StatisticActivity$$ViewBinder binder;
+        final StatisticActivity activity;
+
+        CourseLayoutClickListener(StatisticActivity$$ViewBinder finder, StatisticActivity target) {
+            this.binder = finder;
+            this.activity = target;
+        }
+
+        @Override
+        public void doClick(View view) {
+            this.activity.onCourseLayoutClick();
+        }
+    }

@@ -1,8 +1,8 @@
 package velbetor.fuckxdf.adapter;
 
-import android.support.v4.app.aa;
-import android.support.v4.app.ao;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.app.Fragment;
 import android.util.SparseArray;
 import android.view.ViewGroup;
 
@@ -14,7 +14,7 @@ import velbetor.fuckxdf.month.MonthPagerFragment;
 /*
     月历页适配器
  */
-public class MonthPagerAdapter extends ao {
+public class MonthPagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * The position that shows the base month. Other positions are offsets from it.
@@ -32,7 +32,7 @@ public class MonthPagerAdapter extends ao {
     /**
      * The base year and month are taken once, when the adapter is created.
      */
-    public MonthPagerAdapter(aa fm) {
+    public MonthPagerAdapter(FragmentManager fm) {
         super(fm);
         Calendar calendar = Calendar.getInstance();
         baseYear = calendar.get(Calendar.YEAR);
@@ -40,7 +40,7 @@ public class MonthPagerAdapter extends ao {
     }
 
     @Override
-    public o a(int position) {
+    public Fragment getItem(int position) {
         YearMonth yearMonth = monthAt(position);
         MonthPagerFragment fragment = MonthPagerFragment.newInstance(yearMonth.year, yearMonth.month);
         fragments.put(position, fragment);
@@ -54,15 +54,15 @@ public class MonthPagerAdapter extends ao {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
-        super.a(container, position, object);
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        super.destroyItem(container, position, object);
         // Keeps fragments holding only fragments that are still attached, so currentFragment can
         // return null.
         fragments.remove(position);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return 100;
     }
 

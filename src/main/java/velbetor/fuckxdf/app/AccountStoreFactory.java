@@ -2,7 +2,7 @@ package velbetor.fuckxdf.app;
 
 import velbetor.fuckxdf.data.AccountStore;
 
-public final class AccountStoreFactory implements a.a.a_2 {
+public final class AccountStoreFactory implements dagger.internal.Factory {
     private final AppModule module;
 
     public AccountStoreFactory(AppModule module) {
@@ -10,16 +10,11 @@ public final class AccountStoreFactory implements a.a.a_2 {
         this.module = module;
     }
 
-    public static a.a.a_2<AccountStore> create(AppModule module) {
+    public static dagger.internal.Factory<AccountStore> create(AppModule module) {
         return new AccountStoreFactory(module);
     }
 
-    @Override
-    public Object a() {
-        return get();
-    }
-
     public AccountStore get() {
-        return a.a.b_2.a(module.provideAccountStore(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideAccountStore(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

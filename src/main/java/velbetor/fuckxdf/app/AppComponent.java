@@ -1,5 +1,6 @@
 package velbetor.fuckxdf.app;
 
+import velbetor.fuckxdf.MainActivity;
 import velbetor.fuckxdf.api.ScheduleApi;
 import velbetor.fuckxdf.data.AccountStore;
 import velbetor.fuckxdf.login.LoginActivity;
@@ -17,6 +18,8 @@ public interface AppComponent {
 
     //-------------------------------------------------
     //## Inject into activity
+
+    void injectMainActivity(MainActivity activity);
 
     void injectLoginActivity(LoginActivity activity);
 

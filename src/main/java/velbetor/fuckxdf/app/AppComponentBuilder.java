@@ -20,7 +20,7 @@ public final class AppComponentBuilder {
     }
 
     public AppComponentBuilder setAppModule(AppModule appModule) {
-        this.appModule = a.a.b_2.a(appModule);
+        this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
         return this;
     }
 }

@@ -15,7 +15,7 @@ public class AppModule {
         return new AccountStore(app.getApplicationContext());
     }
 
-    public UserSession provideUserSession(AccountStore accountStore, b.a.a_2<UserApi> serviceProvider) {
+    public UserSession provideUserSession(AccountStore accountStore, javax.inject.Provider<UserApi> serviceProvider) {
         return new UserSession(accountStore, serviceProvider);
     }
 }

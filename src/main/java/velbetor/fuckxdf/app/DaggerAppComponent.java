@@ -1,5 +1,7 @@
 package velbetor.fuckxdf.app;
 
+import velbetor.fuckxdf.MainActivity;
+import velbetor.fuckxdf.MainActivityMembersInjector;
 import velbetor.fuckxdf.api.ScheduleApi;
 import velbetor.fuckxdf.api.ScheduleApiFactory;
 import velbetor.fuckxdf.api.UserApi;
@@ -16,14 +18,15 @@ import velbetor.fuckxdf.statistic.StatisticActivityMembersInjector;
 import velbetor.fuckxdf.statistic.StatisticPresenterFactory;
 
 public final class DaggerAppComponent implements AppComponent {
-    private b.a.a_2<UserSession> userSessionProvider;
-    private b.a.a_2<AccountStore> accountStoreProvider;
-    private b.a.a_2<UserApi> apiServiceProvider;
-    private b.a.a_2<ScheduleApi> repositoryProvider;
-    private b.a.a_2<LoginPresenter> loginPresenterProvider;
-    private a.a_2<LoginActivity> loginActivityMembersInjector;
-    private a.a_2<SettingsActivity> settingsActivityMembersInjector;
-    private a.a_2<StatisticActivity> statisticActivityMembersInjector;
+    private javax.inject.Provider<UserSession> userSessionProvider;
+    private javax.inject.Provider<AccountStore> accountStoreProvider;
+    private javax.inject.Provider<UserApi> apiServiceProvider;
+    private javax.inject.Provider<ScheduleApi> repositoryProvider;
+    private javax.inject.Provider<LoginPresenter> loginPresenterProvider;
+    private dagger.MembersInjector<MainActivity> mainActivityMembersInjector;
+    private dagger.MembersInjector<LoginActivity> loginActivityMembersInjector;
+    private dagger.MembersInjector<SettingsActivity> settingsActivityMembersInjector;
+    private dagger.MembersInjector<StatisticActivity> statisticActivityMembersInjector;
 
     DaggerAppComponent(AppComponentBuilder builder) {
         assert builder != null;
@@ -37,17 +40,19 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize(final AppComponentBuilder builder) {
 
 
-        this.accountStoreProvider = a.a.c_2.a(AccountStoreFactory.create(builder.appModule));
+        this.accountStoreProvider = dagger.internal.DoubleCheck.provider(AccountStoreFactory.create(builder.appModule));
 
         this.apiServiceProvider = UserApiFactory.create(builder.dataModule);
 
 
 
 
-        this.userSessionProvider = a.a.c_2.a(SessionFactory.create(builder.appModule, accountStoreProvider, apiServiceProvider));
+        this.userSessionProvider = dagger.internal.DoubleCheck.provider(SessionFactory.create(builder.appModule, accountStoreProvider, apiServiceProvider));
 
         this.loginPresenterProvider = LoginPresenterFactory.create(userSessionProvider);
 
+
+        this.mainActivityMembersInjector = MainActivityMembersInjector.create(userSessionProvider);
 
         this.loginActivityMembersInjector = LoginActivityMembersInjector.create(loginPresenterProvider);
 
@@ -60,33 +65,38 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public UserSession getUserSession() {
-        return userSessionProvider.a();
+        return userSessionProvider.get();
     }
 
 
     @Override
     public AccountStore getAccountStore() {
-        return accountStoreProvider.a();
+        return accountStoreProvider.get();
     }
 
     @Override
     public ScheduleApi getRepository() {
-        return repositoryProvider.a();
+        return repositoryProvider.get();
+    }
+
+    @Override
+    public void injectMainActivity(MainActivity activity) {
+        mainActivityMembersInjector.injectMembers(activity);
     }
 
     @Override
     public void injectLoginActivity(LoginActivity activity) {
-        loginActivityMembersInjector.a(activity);
+        loginActivityMembersInjector.injectMembers(activity);
     }
 
     @Override
     public void injectStatisticActivity(StatisticActivity activity) {
-        statisticActivityMembersInjector.a(activity);
+        statisticActivityMembersInjector.injectMembers(activity);
     }
 
     @Override
     public void injectSettingsActivity(SettingsActivity activity) {
-        settingsActivityMembersInjector.a(activity);
+        settingsActivityMembersInjector.injectMembers(activity);
     }
 
 }

@@ -10,7 +10,7 @@ import velbetor.fuckxdf.exception.ValidationException;
 import velbetor.fuckxdf.api.model.UserInfo;
 import velbetor.fuckxdf.login.LoginPresenter;
 
-public class LoginResultCallback implements e.c.d_2 {
+public class LoginResultCallback implements rx.functions.Func1 {
 
     private UserSession userSession;
     private String account;

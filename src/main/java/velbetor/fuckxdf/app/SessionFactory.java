@@ -3,12 +3,12 @@ package velbetor.fuckxdf.app;
 import velbetor.fuckxdf.api.UserApi;
 import velbetor.fuckxdf.data.AccountStore;
 
-public final class SessionFactory implements a.a.a_2 {
+public final class SessionFactory implements dagger.internal.Factory {
     private final AppModule module;
-    private final b.a.a_2<AccountStore> accountStoreProvider;
-    private final b.a.a_2<UserApi> repositoryProvider;
+    private final javax.inject.Provider<AccountStore> accountStoreProvider;
+    private final javax.inject.Provider<UserApi> repositoryProvider;
 
-    public SessionFactory(AppModule module, b.a.a_2<AccountStore> accountStoreProvider, b.a.a_2<UserApi> repositoryProvider) {
+    public SessionFactory(AppModule module, javax.inject.Provider<AccountStore> accountStoreProvider, javax.inject.Provider<UserApi> repositoryProvider) {
         assert module != null;
         this.module = module;
         assert accountStoreProvider != null;
@@ -17,16 +17,11 @@ public final class SessionFactory implements a.a.a_2 {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static a.a.a_2<UserSession> create(AppModule module, b.a.a_2<AccountStore> accountStoreProvider, b.a.a_2<UserApi> repositoryProvider) {
+    public static dagger.internal.Factory<UserSession> create(AppModule module, javax.inject.Provider<AccountStore> accountStoreProvider, javax.inject.Provider<UserApi> repositoryProvider) {
         return new SessionFactory(module, accountStoreProvider, repositoryProvider);
     }
 
-    @Override
-    public Object a() {
-        return get();
-    }
-
     public UserSession get() {
-        return a.a.b_2.a(module.provideUserSession(accountStoreProvider.a(), repositoryProvider), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideUserSession(accountStoreProvider.get(), repositoryProvider), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

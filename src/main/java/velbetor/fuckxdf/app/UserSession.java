@@ -1,6 +1,6 @@
 package velbetor.fuckxdf.app;
 
-import e.h_2;
+import rx.Observable;
 
 import java.util.Map;
 
@@ -16,13 +16,13 @@ import velbetor.fuckxdf.data.LoginInfo;
 public class UserSession {
 
     private AccountStore accountStore;
-    private b.a.a_2<UserApi> serviceProvider;
+    private javax.inject.Provider<UserApi> serviceProvider;
 
     private UserInfo userInfo;
     private String cookie;
     private String role;
 
-    public UserSession(AccountStore accountStore, b.a.a_2<UserApi> serviceProvider) {
+    public UserSession(AccountStore accountStore, javax.inject.Provider<UserApi> serviceProvider) {
         this.accountStore = accountStore;
         this.serviceProvider = serviceProvider;
         loadSession();
@@ -45,12 +45,12 @@ public class UserSession {
         }
     }
 
-    public h_2<String> refreshSession(String account,String password) {
+    public Observable<String> refreshSession(String account,String password) {
         ObjectUtils.checkNotNull(account);
         ObjectUtils.checkNotNull(password);
-        return serviceProvider.a().callUserApi("CheckLogin", account, password, "role_avatar", "5001")
-                .b(new ResponseStringConverter())
-                .b(new LoginResultCallback(this, account, password));
+        return serviceProvider.get().callUserApi("CheckLogin", account, password, "role_avatar", "5001")
+                .map(new ResponseStringConverter())
+                .map(new LoginResultCallback(this, account, password));
     }
 
     public void saveSession(String userId,String email, String account,String password, UserInfo token, String cookie,String role) {
@@ -72,10 +72,10 @@ public class UserSession {
         accountStore.setActiveUserId(null);
     }
 
-    public h_2<String> relogin() {
+    public Observable<String> relogin() {
         LoginInfo loginInfo = accountStore.getLogin(userInfo.userId);
         if (loginInfo == null) {
-            return h_2.a(new ValidationException("登录失败"));
+            return Observable.error(new ValidationException("登录失败"));
         } else {
             return refreshSession(loginInfo.loginParamJson, loginInfo.loginParamSign);
         }

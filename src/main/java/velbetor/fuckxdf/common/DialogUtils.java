@@ -1,7 +1,7 @@
 package velbetor.fuckxdf.common;
 
 import android.content.Context;
-import android.support.v7.app.t;
+import android.support.v7.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,10 +12,10 @@ import velbetor.fuckxdf.api.model.ScheduleItem;
 public class DialogUtils {
     public static void showAboutDialog(Context context) {
         ObjectUtils.checkNotNull(context);
-        t dialog = new t(context, R.style.SlideUpDialogTheme);
-        dialog.a(true);
-        dialog.b(R.string.about_content);
-        dialog.c();
+        AlertDialog.Builder dialog = new AlertDialog.Builder(context, R.style.SlideUpDialogTheme);
+        dialog.setCancelable(true);
+        dialog.setMessage(R.string.about_content);
+        dialog.show();
     }
 
     public static void showClassInfoDialog(Context context, ScheduleItem item) {
@@ -30,9 +30,9 @@ public class DialogUtils {
         }
         info.add("地址：" + item.printAddress);
         String[] infoArray = new String[info.size()];
-        t dialog = new t(context, R.style.SlideUpDialogTheme);
-        dialog.a(true);
-        dialog.a(info.toArray(infoArray), null);
-        dialog.c();
+        AlertDialog.Builder dialog = new AlertDialog.Builder(context, R.style.SlideUpDialogTheme);
+        dialog.setCancelable(true);
+        dialog.setItems(info.toArray(infoArray), null);
+        dialog.show();
     }
 }

@@ -1,6 +1,6 @@
 package velbetor.fuckxdf.login;
 
-import e.h_2;
+import rx.Observable;
 
 import velbetor.fuckxdf.api.CryptoUtils;
 import velbetor.fuckxdf.exception.DataException;
@@ -9,7 +9,7 @@ import velbetor.fuckxdf.exception.DataException;
  * Ignores its input. It encrypts the credentials, signs the encrypted string and refreshes the
  * session with both.
  */
-class LoginCredentialsFunc implements e.c.d_2<Object, h_2<String>> {
+class LoginCredentialsFunc implements rx.functions.Func1<Object, Observable<String>> {
     final LoginPresenter presenter;
     final String username;
     final String password;
@@ -21,7 +21,7 @@ class LoginCredentialsFunc implements e.c.d_2<Object, h_2<String>> {
     }
 
     @Override
-    public h_2<String> call(Object obj) {
+    public Observable<String> call(Object obj) {
         try {
             String xx = LoginPresenter.encryptLoginParams(username, password);
             // The sign is built from the encrypted params, so encryption must run first.
@@ -30,7 +30,7 @@ class LoginCredentialsFunc implements e.c.d_2<Object, h_2<String>> {
         } catch (Exception e) {
             e.printStackTrace();
             // Any failure is returned as a DataException result rather than thrown.
-            return h_2.a(new DataException("数据加密出错"));
+            return Observable.error(new DataException("数据加密出错"));
         }
     }
 }

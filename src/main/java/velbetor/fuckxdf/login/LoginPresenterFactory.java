@@ -5,21 +5,21 @@ import velbetor.fuckxdf.app.UserSession;
 /**
  * Each call builds a new presenter with a fresh lookup from the provider.
  */
-public final class LoginPresenterFactory implements a.a.a_2<LoginPresenter> {
-  private final b.a.a_2<UserSession> appProvider;
+public final class LoginPresenterFactory implements dagger.internal.Factory<LoginPresenter> {
+  private final javax.inject.Provider<UserSession> appProvider;
 
-  public LoginPresenterFactory(b.a.a_2<UserSession> appProvider) {    
+  public LoginPresenterFactory(javax.inject.Provider<UserSession> appProvider) {    
     // This check only runs when assertions are enabled.
     assert appProvider != null;
     this.appProvider = appProvider;
   }
 
   @Override
-  public LoginPresenter a() {    
-    return new LoginPresenter(appProvider.a());
+  public LoginPresenter get() {    
+    return new LoginPresenter(appProvider.get());
   }
 
-  public static a.a.a_2<LoginPresenter> create(b.a.a_2<UserSession> appProvider) {    
+  public static dagger.internal.Factory<LoginPresenter> create(javax.inject.Provider<UserSession> appProvider) {    
     return new LoginPresenterFactory(appProvider);  
   }
 }

@@ -1,12 +1,12 @@
 package velbetor.fuckxdf.login;
 
-import e.z;
+import rx.Subscriber;
 
 /**
  * Progress is shown on start, the message on failure, and the schedule screen on each emitted
  * value.
  */
-class LoginSubscriber extends z<Object> {
+class LoginSubscriber extends Subscriber<Object> {
     final LoginPresenter presenter;
 
     LoginSubscriber(LoginPresenter presenter) {
@@ -14,23 +14,23 @@ class LoginSubscriber extends z<Object> {
     }
 
     @Override
-    public void c() {
+    public void onStart() {
         presenter.view.showProgress(true);
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // 登陆出错
         presenter.view.showError(e.getMessage());
     }
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         // 登陆成功
         presenter.view.openSchedule();
     }

@@ -6,17 +6,17 @@ import velbetor.fuckxdf.adapter.MonthDayAdapter;
 /**
  * Fills the fragment fields from the providers in the order adapter, calendar, then presenter.
  */
-public final class MonthPagerFragment_MembersInjector implements a.a_2<MonthPagerFragment> {
-  private final b.a.a_2<MonthDayAdapter> gridAdapterProvider;
+public final class MonthPagerFragment_MembersInjector implements dagger.MembersInjector<MonthPagerFragment> {
+  private final javax.inject.Provider<MonthDayAdapter> gridAdapterProvider;
 
-  private final b.a.a_2<MonthCalendar> calendarProvider;
+  private final javax.inject.Provider<MonthCalendar> calendarProvider;
 
-  private final b.a.a_2<MonthPresenter> presenterProvider;
+  private final javax.inject.Provider<MonthPresenter> presenterProvider;
 
   public MonthPagerFragment_MembersInjector(
-      b.a.a_2<MonthDayAdapter> gridAdapterProvider,
-      b.a.a_2<MonthCalendar> calendarProvider,
-      b.a.a_2<MonthPresenter> presenterProvider) {    
+      javax.inject.Provider<MonthDayAdapter> gridAdapterProvider,
+      javax.inject.Provider<MonthCalendar> calendarProvider,
+      javax.inject.Provider<MonthPresenter> presenterProvider) {    
     // These checks only run when assertions are enabled.
     assert gridAdapterProvider != null;
     this.gridAdapterProvider = gridAdapterProvider;    
@@ -27,22 +27,22 @@ public final class MonthPagerFragment_MembersInjector implements a.a_2<MonthPage
   }
 
   @Override
-  public void a(MonthPagerFragment instance) {    
+  public void injectMembers(MonthPagerFragment instance) {    
     // A null target fails loudly instead of being skipped.
     if (instance == null) {      
       throw new NullPointerException("Cannot inject members into a null reference");
     }    
     // Each injection asks the providers again. Whether instances are shared depends on their
     // scope.
-    instance.gridAdapter = gridAdapterProvider.a();    
-    instance.calendar = calendarProvider.a();    
-    instance.presenter = presenterProvider.a();  
+    instance.gridAdapter = gridAdapterProvider.get();    
+    instance.calendar = calendarProvider.get();    
+    instance.presenter = presenterProvider.get();  
   }
 
-  public static a.a_2<MonthPagerFragment> create(
-      b.a.a_2<MonthDayAdapter> gridAdapterProvider,
-      b.a.a_2<MonthCalendar> calendarProvider,
-      b.a.a_2<MonthPresenter> presenterProvider) {    
+  public static dagger.MembersInjector<MonthPagerFragment> create(
+      javax.inject.Provider<MonthDayAdapter> gridAdapterProvider,
+      javax.inject.Provider<MonthCalendar> calendarProvider,
+      javax.inject.Provider<MonthPresenter> presenterProvider) {    
     return new MonthPagerFragment_MembersInjector(
         gridAdapterProvider, calendarProvider, presenterProvider);  
   }

@@ -92,19 +92,19 @@ public class MonthPresenter {
         // days.
         if (delta < 60000) {
             // 一分钟内
-            str = view.a(R.string.just_updated);
+            str = view.getString(R.string.just_updated);
         } else if (delta < 3600000) {
             // 一小时内
-            str = view.a(R.string.n_minutes_ago_updated, delta / 60000);
+            str = view.getString(R.string.n_minutes_ago_updated, delta / 60000);
         } else if (delta < 86400000) {
             // 一天内
-            str = view.a(R.string.n_hours_ago_updated, delta / 3600000);
+            str = view.getString(R.string.n_hours_ago_updated, delta / 3600000);
         } else if (delta < 2592000000L) {
             // 一个月
-            str = view.a(R.string.n_days_ago_updated, delta / 86400000);
+            str = view.getString(R.string.n_days_ago_updated, delta / 86400000);
         } else {
             // At 30 days or more, no age is shown.
-            str = view.a(R.string.is_updating);
+            str = view.getString(R.string.is_updating);
         }
 
         view.showLastUpdate(str);

@@ -6,14 +6,14 @@ import velbetor.fuckxdf.data.ScheduleRepository;
 /**
  * Each call builds a new presenter.
  */
-public final class MonthPresenter_Factory implements a.a.a_2<MonthPresenter> {
-  private final b.a.a_2<ScheduleRepository> repositoryProvider;
+public final class MonthPresenter_Factory implements dagger.internal.Factory<MonthPresenter> {
+  private final javax.inject.Provider<ScheduleRepository> repositoryProvider;
 
-  private final b.a.a_2<MonthCalendar> calendarProvider;
+  private final javax.inject.Provider<MonthCalendar> calendarProvider;
 
   public MonthPresenter_Factory(
-      b.a.a_2<ScheduleRepository> repositoryProvider,
-      b.a.a_2<MonthCalendar> calendarProvider) {    
+      javax.inject.Provider<ScheduleRepository> repositoryProvider,
+      javax.inject.Provider<MonthCalendar> calendarProvider) {    
     assert repositoryProvider != null;
     this.repositoryProvider = repositoryProvider;    
     assert calendarProvider != null;
@@ -21,15 +21,15 @@ public final class MonthPresenter_Factory implements a.a.a_2<MonthPresenter> {
   }
 
   @Override
-  public MonthPresenter a() {    
+  public MonthPresenter get() {    
     // The presenter fills this calendar and the fragment reads its own. The fragment shows loaded
     // courses only if both providers yield the same MonthCalendar.
-    return new MonthPresenter(repositoryProvider.a(), calendarProvider.a());
+    return new MonthPresenter(repositoryProvider.get(), calendarProvider.get());
   }
 
-  public static a.a.a_2<MonthPresenter> create(
-      b.a.a_2<ScheduleRepository> repositoryProvider,
-      b.a.a_2<MonthCalendar> calendarProvider) {    
+  public static dagger.internal.Factory<MonthPresenter> create(
+      javax.inject.Provider<ScheduleRepository> repositoryProvider,
+      javax.inject.Provider<MonthCalendar> calendarProvider) {    
     return new MonthPresenter_Factory(repositoryProvider, calendarProvider);  
   }
 }

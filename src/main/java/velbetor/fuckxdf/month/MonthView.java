@@ -2,12 +2,12 @@ package velbetor.fuckxdf.month;
 
 public interface MonthView {
     // satisfied by the fragment's inherited string resource lookups
-    String a(int resId);
+    String getString(int resId);
 
     /**
      * Used with minute, hour and day counts for the last update text.
      */
-    String a(int resId, Object... formatArgs);
+    String getString(int resId, Object... formatArgs);
 
     void refreshGrid();
 

@@ -1,8 +1,8 @@
 package velbetor.fuckxdf.network;
 
-import c.bk;
+import okhttp3.ResponseBody;
 
-import e.c.d_2;
+import rx.functions.Func1;
 
 import java.io.IOException;
 
@@ -11,13 +11,13 @@ import velbetor.fuckxdf.exception.DataException;
 /*
     字符串转换器
  */
-public class ResponseStringConverter implements d_2 {
+public class ResponseStringConverter implements Func1 {
 
     /**
      * Reads the whole body as text. A read IOException is rethrown as an unchecked DataException,
      * so callers need no checked handling.
      */
-    public String convert(bk body) {
+    public String convert(ResponseBody body) {
         try {
             return body.string();
         } catch (IOException e) {
@@ -27,10 +27,10 @@ public class ResponseStringConverter implements d_2 {
     }
 
     /**
-     * Any argument that is not a bk fails the cast with ClassCastException.
+     * Any argument that is not a ResponseBody fails the cast with ClassCastException.
      */
     @Override
     public Object call(Object o) {
-        return convert((bk) o);
+        return convert((ResponseBody) o);
     }
 }

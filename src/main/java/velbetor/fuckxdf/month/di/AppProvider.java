@@ -2,7 +2,7 @@ package velbetor.fuckxdf.month.di;
 
 import velbetor.fuckxdf.app.AppComponent;
 
-class AppProvider implements a.a.a_2<velbetor.fuckxdf.app.UserSession> {
+class AppProvider implements dagger.internal.Factory<velbetor.fuckxdf.app.UserSession> {
   private final AppComponent appComponent;
 
   final DaggerMonthComponent component;
@@ -16,7 +16,7 @@ class AppProvider implements a.a.a_2<velbetor.fuckxdf.app.UserSession> {
   }
 
   @Override
-  public velbetor.fuckxdf.app.UserSession a() {
-    return a.a.b_2.a(appComponent.getUserSession(), "Cannot return null from a non-@Nullable component method");
+  public velbetor.fuckxdf.app.UserSession get() {
+    return dagger.internal.Preconditions.checkNotNull(appComponent.getUserSession(), "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -1,33 +1,33 @@
 package velbetor.fuckxdf.month.di;
 
-import c.bk;
+import okhttp3.ResponseBody;
 
-import e.h_2;
+import rx.Observable;
 
 import velbetor.fuckxdf.month.MonthPagerFragment;
 import velbetor.fuckxdf.month.MonthPagerFragment_MembersInjector;
 import velbetor.fuckxdf.month.MonthPresenter_Factory;
 
 public final class DaggerMonthComponent implements MonthComponent {
-  private b.a.a_2<velbetor.fuckxdf.adapter.MonthCalendar> monthDataProvider;
+  private javax.inject.Provider<velbetor.fuckxdf.adapter.MonthCalendar> monthDataProvider;
 
-  private b.a.a_2<velbetor.fuckxdf.adapter.MonthDayAdapter> monthAdapterProvider;
+  private javax.inject.Provider<velbetor.fuckxdf.adapter.MonthDayAdapter> monthAdapterProvider;
 
-  private b.a.a_2<velbetor.fuckxdf.app.UserSession> userSessionProvider;
+  private javax.inject.Provider<velbetor.fuckxdf.app.UserSession> userSessionProvider;
 
-  private b.a.a_2<velbetor.fuckxdf.data.AccountStore> scheduleRepositoryProvider;
+  private javax.inject.Provider<velbetor.fuckxdf.data.AccountStore> scheduleRepositoryProvider;
 
-  private b.a.a_2<velbetor.fuckxdf.api.ScheduleApi> scheduleApiProvider;
+  private javax.inject.Provider<velbetor.fuckxdf.api.ScheduleApi> scheduleApiProvider;
 
-  private b.a.a_2<String> methodKeyProvider;
+  private javax.inject.Provider<String> methodKeyProvider;
 
-  private b.a.a_2<h_2<bk>> scheduleResponseProvider;
+  private javax.inject.Provider<Observable<ResponseBody>> scheduleResponseProvider;
 
-  private b.a.a_2<velbetor.fuckxdf.data.ScheduleRepository> schedulePresenterProvider;
+  private javax.inject.Provider<velbetor.fuckxdf.data.ScheduleRepository> schedulePresenterProvider;
 
-  private b.a.a_2<velbetor.fuckxdf.month.MonthPresenter> monthPresenterProvider;
+  private javax.inject.Provider<velbetor.fuckxdf.month.MonthPresenter> monthPresenterProvider;
 
-  private a.a_2<velbetor.fuckxdf.month.MonthPagerFragment>
+  private dagger.MembersInjector<velbetor.fuckxdf.month.MonthPagerFragment>
       monthPagerFragmentInjector;
 
   DaggerMonthComponent(MonthComponentBuilder builder) {
@@ -41,9 +41,9 @@ public final class DaggerMonthComponent implements MonthComponent {
 
   private void initialize(final MonthComponentBuilder builder) {
     this.monthDataProvider =
-        a.a.c_2.a(MonthDataProvider.create(builder.module));
+        dagger.internal.DoubleCheck.provider(MonthDataProvider.create(builder.module));
     this.monthAdapterProvider =
-        a.a.c_2.a(
+        dagger.internal.DoubleCheck.provider(
             MonthAdapterProvider.create(builder.module, monthDataProvider));
     this.userSessionProvider =
         new AppProvider(this, builder);
@@ -60,7 +60,7 @@ public final class DaggerMonthComponent implements MonthComponent {
             userSessionProvider,
             methodKeyProvider);
     this.schedulePresenterProvider =
-        a.a.c_2.a(
+        dagger.internal.DoubleCheck.provider(
             SchedulePresenterProvider.create(
                 builder.module,
                 userSessionProvider,
@@ -75,6 +75,6 @@ public final class DaggerMonthComponent implements MonthComponent {
 
   @Override
   public void inject(MonthPagerFragment f) {
-    monthPagerFragmentInjector.a(f);
+    monthPagerFragmentInjector.injectMembers(f);
   }
 }

@@ -15,12 +15,12 @@ public final class MonthComponentBuilder {
   }
 
   public MonthComponentBuilder appComponent(AppComponent appComponent) {
-    this.appComponent = a.a.b_2.a(appComponent);
+    this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
     return this;
   }
 
   public MonthComponentBuilder module(MonthModule module) {
-    this.module = a.a.b_2.a(module);
+    this.module = dagger.internal.Preconditions.checkNotNull(module);
     return this;
   }
 

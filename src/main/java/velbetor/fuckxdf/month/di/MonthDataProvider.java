@@ -2,7 +2,7 @@ package velbetor.fuckxdf.month.di;
 
 import velbetor.fuckxdf.adapter.MonthCalendar;
 
-public final class MonthDataProvider implements a.a.a_2<MonthCalendar> {
+public final class MonthDataProvider implements dagger.internal.Factory<MonthCalendar> {
   private final MonthModule module;
 
   public MonthDataProvider(MonthModule module) {
@@ -10,13 +10,13 @@ public final class MonthDataProvider implements a.a.a_2<MonthCalendar> {
     this.module = module;
   }
 
-  public static a.a.a_2<MonthCalendar> create(MonthModule module) {
+  public static dagger.internal.Factory<MonthCalendar> create(MonthModule module) {
     return new MonthDataProvider(module);
   }
 
   @Override
-  public MonthCalendar a() {
-    return a.a.b_2.a(
+  public MonthCalendar get() {
+    return dagger.internal.Preconditions.checkNotNull(
         module.createMonthData(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,10 +1,10 @@
 package velbetor.fuckxdf.month.di;
 
-import c.bk;
+import okhttp3.ResponseBody;
 
 import com.google.gson.Gson;
 
-import e.h_2;
+import rx.Observable;
 
 import java.util.Calendar;
 
@@ -30,7 +30,7 @@ public class MonthModule {
   }
 
 
-  public h_2<bk> fetchSchedule(ScheduleApi api, UserSession userSession, String methodKey) {
+  public Observable<ResponseBody> fetchSchedule(ScheduleApi api, UserSession userSession, String methodKey) {
     Gson gson = new Gson();
 
     Calendar calendar = Calendar.getInstance();
@@ -122,7 +122,7 @@ public class MonthModule {
 
 
 
-  public ScheduleRepository createSchedulePresenter(UserSession userSession, AccountStore accountStore, b.a.a_2<h_2<bk>> observers) {
+  public ScheduleRepository createSchedulePresenter(UserSession userSession, AccountStore accountStore, javax.inject.Provider<Observable<ResponseBody>> observers) {
     return new ScheduleRepositoryImpl(year, month, userSession, accountStore, observers);
   }
 }

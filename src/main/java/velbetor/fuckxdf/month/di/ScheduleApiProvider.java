@@ -2,7 +2,7 @@ package velbetor.fuckxdf.month.di;
 
 import velbetor.fuckxdf.app.AppComponent;
 
-class ScheduleApiProvider implements a.a.a_2<velbetor.fuckxdf.api.ScheduleApi> {
+class ScheduleApiProvider implements dagger.internal.Factory<velbetor.fuckxdf.api.ScheduleApi> {
   private final AppComponent appComponent;
 
   final DaggerMonthComponent component;
@@ -16,7 +16,7 @@ class ScheduleApiProvider implements a.a.a_2<velbetor.fuckxdf.api.ScheduleApi> {
   }
 
   @Override
-  public velbetor.fuckxdf.api.ScheduleApi a() {
-    return a.a.b_2.a(appComponent.getRepository(), "Cannot return null from a non-@Nullable component method");
+  public velbetor.fuckxdf.api.ScheduleApi get() {
+    return dagger.internal.Preconditions.checkNotNull(appComponent.getRepository(), "Cannot return null from a non-@Nullable component method");
   }
 }

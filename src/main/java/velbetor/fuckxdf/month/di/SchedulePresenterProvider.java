@@ -1,22 +1,22 @@
 package velbetor.fuckxdf.month.di;
 
-import c.bk;
+import okhttp3.ResponseBody;
 
-import e.h_2;
+import rx.Observable;
 
 import velbetor.fuckxdf.data.ScheduleRepository;
 
-public final class SchedulePresenterProvider implements a.a.a_2<ScheduleRepository> {
+public final class SchedulePresenterProvider implements dagger.internal.Factory<ScheduleRepository> {
   private final MonthModule module;
-  private final b.a.a_2<velbetor.fuckxdf.app.UserSession> userSessionProvider;
-  private final b.a.a_2<velbetor.fuckxdf.data.AccountStore> scheduleRepositoryProvider;
-  private final b.a.a_2<h_2<bk>> scheduleResponseProvider;
+  private final javax.inject.Provider<velbetor.fuckxdf.app.UserSession> userSessionProvider;
+  private final javax.inject.Provider<velbetor.fuckxdf.data.AccountStore> scheduleRepositoryProvider;
+  private final javax.inject.Provider<Observable<ResponseBody>> scheduleResponseProvider;
 
   public SchedulePresenterProvider(
       MonthModule module,
-      b.a.a_2<velbetor.fuckxdf.app.UserSession> userSessionProvider,
-      b.a.a_2<velbetor.fuckxdf.data.AccountStore> scheduleRepositoryProvider,
-      b.a.a_2<h_2<bk>> scheduleResponseProvider) {
+      javax.inject.Provider<velbetor.fuckxdf.app.UserSession> userSessionProvider,
+      javax.inject.Provider<velbetor.fuckxdf.data.AccountStore> scheduleRepositoryProvider,
+      javax.inject.Provider<Observable<ResponseBody>> scheduleResponseProvider) {
     assert module != null;
     this.module = module;
     assert userSessionProvider != null;
@@ -27,21 +27,21 @@ public final class SchedulePresenterProvider implements a.a.a_2<ScheduleReposito
     this.scheduleResponseProvider = scheduleResponseProvider;
   }
 
-  public static a.a.a_2<ScheduleRepository> create(
+  public static dagger.internal.Factory<ScheduleRepository> create(
       MonthModule module,
-      b.a.a_2<velbetor.fuckxdf.app.UserSession> userSessionProvider,
-      b.a.a_2<velbetor.fuckxdf.data.AccountStore> scheduleRepositoryProvider,
-      b.a.a_2<h_2<bk>> scheduleResponseProvider) {
+      javax.inject.Provider<velbetor.fuckxdf.app.UserSession> userSessionProvider,
+      javax.inject.Provider<velbetor.fuckxdf.data.AccountStore> scheduleRepositoryProvider,
+      javax.inject.Provider<Observable<ResponseBody>> scheduleResponseProvider) {
     return new SchedulePresenterProvider(
         module, userSessionProvider, scheduleRepositoryProvider, scheduleResponseProvider);
   }
 
   @Override
-  public ScheduleRepository a() {
-    return a.a.b_2.a(
+  public ScheduleRepository get() {
+    return dagger.internal.Preconditions.checkNotNull(
         module.createSchedulePresenter(
-            userSessionProvider.a(),
-            scheduleRepositoryProvider.a(),
+            userSessionProvider.get(),
+            scheduleRepositoryProvider.get(),
             scheduleResponseProvider),
             "Cannot return null from a non-@Nullable @Provides method");
   }

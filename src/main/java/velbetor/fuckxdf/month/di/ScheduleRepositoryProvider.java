@@ -3,7 +3,7 @@ package velbetor.fuckxdf.month.di;
 import velbetor.fuckxdf.app.AppComponent;
 import velbetor.fuckxdf.data.AccountStore;
 
-class ScheduleRepositoryProvider implements a.a.a_2<AccountStore> {
+class ScheduleRepositoryProvider implements dagger.internal.Factory<AccountStore> {
   private final AppComponent appComponent;
 
   final DaggerMonthComponent component;
@@ -17,7 +17,7 @@ class ScheduleRepositoryProvider implements a.a.a_2<AccountStore> {
   }
 
   @Override
-  public AccountStore a() {
-    return a.a.b_2.a(appComponent.getAccountStore(), "Cannot return null from a non-@Nullable component method");
+  public AccountStore get() {
+    return dagger.internal.Preconditions.checkNotNull(appComponent.getAccountStore(), "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -1,20 +1,20 @@
 package velbetor.fuckxdf.month.di;
 
-import c.bk;
+import okhttp3.ResponseBody;
 
-import e.h_2;
+import rx.Observable;
 
-public final class ScheduleResponseProvider implements a.a.a_2<h_2<bk>> {
+public final class ScheduleResponseProvider implements dagger.internal.Factory<Observable<ResponseBody>> {
   private final MonthModule module;
-  private final b.a.a_2<velbetor.fuckxdf.api.ScheduleApi> scheduleApiProvider;
-  private final b.a.a_2<velbetor.fuckxdf.app.UserSession> userSessionProvider;
-  private final b.a.a_2<String> methodKeyProvider;
+  private final javax.inject.Provider<velbetor.fuckxdf.api.ScheduleApi> scheduleApiProvider;
+  private final javax.inject.Provider<velbetor.fuckxdf.app.UserSession> userSessionProvider;
+  private final javax.inject.Provider<String> methodKeyProvider;
 
   public ScheduleResponseProvider(
       MonthModule module,
-      b.a.a_2<velbetor.fuckxdf.api.ScheduleApi> scheduleApiProvider,
-      b.a.a_2<velbetor.fuckxdf.app.UserSession> userSessionProvider,
-      b.a.a_2<String> methodKeyProvider) {
+      javax.inject.Provider<velbetor.fuckxdf.api.ScheduleApi> scheduleApiProvider,
+      javax.inject.Provider<velbetor.fuckxdf.app.UserSession> userSessionProvider,
+      javax.inject.Provider<String> methodKeyProvider) {
     assert module != null;
     this.module = module;
     assert scheduleApiProvider != null;
@@ -25,20 +25,20 @@ public final class ScheduleResponseProvider implements a.a.a_2<h_2<bk>> {
     this.methodKeyProvider = methodKeyProvider;
   }
 
-  public static a.a.a_2<h_2<bk>> create(
+  public static dagger.internal.Factory<Observable<ResponseBody>> create(
       MonthModule module,
-      b.a.a_2<velbetor.fuckxdf.api.ScheduleApi> scheduleApiProvider,
-      b.a.a_2<velbetor.fuckxdf.app.UserSession> userSessionProvider,
-      b.a.a_2<String> methodKeyProvider) {
+      javax.inject.Provider<velbetor.fuckxdf.api.ScheduleApi> scheduleApiProvider,
+      javax.inject.Provider<velbetor.fuckxdf.app.UserSession> userSessionProvider,
+      javax.inject.Provider<String> methodKeyProvider) {
     return new ScheduleResponseProvider(
         module, scheduleApiProvider, userSessionProvider, methodKeyProvider);
   }
 
   @Override
-  public h_2<bk> a() {
-    return a.a.b_2.a(
+  public Observable<ResponseBody> get() {
+    return dagger.internal.Preconditions.checkNotNull(
         module.fetchSchedule(
-            scheduleApiProvider.a(), userSessionProvider.a(), methodKeyProvider.a()),
+            scheduleApiProvider.get(), userSessionProvider.get(), methodKeyProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,25 +2,25 @@ package velbetor.fuckxdf.month.di;
 
 import velbetor.fuckxdf.app.UserSession;
 
-public final class SignatureProvider implements a.a.a_2<String> {
+public final class SignatureProvider implements dagger.internal.Factory<String> {
   private final MonthModule module;
-  private final b.a.a_2<UserSession> userSessionProvider;
+  private final javax.inject.Provider<UserSession> userSessionProvider;
 
-  public SignatureProvider(MonthModule module, b.a.a_2<UserSession> userSessionProvider) {
+  public SignatureProvider(MonthModule module, javax.inject.Provider<UserSession> userSessionProvider) {
     assert module != null;
     this.module = module;
     assert userSessionProvider != null;
     this.userSessionProvider = userSessionProvider;
   }
 
-  public static a.a.a_2<String> create(MonthModule module, b.a.a_2<UserSession> userSessionProvider) {
+  public static dagger.internal.Factory<String> create(MonthModule module, javax.inject.Provider<UserSession> userSessionProvider) {
     return new SignatureProvider(module, userSessionProvider);
   }
 
   @Override
-  public String a() {
-    return a.a.b_2.a(
-        module.computeSignature(userSessionProvider.a()),
+  public String get() {
+    return dagger.internal.Preconditions.checkNotNull(
+        module.computeSignature(userSessionProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -75,7 +75,7 @@ public class SettingsActivity extends AppCompatActivity {
         }
         // Views must be bound and the session injected before any of the fields below are read.
         ButterKnife.bind(this);
-        ((App) getApplication()).getAppComponent().inject(this);
+        ((App) getApplication()).getAppComponent().injectSettingsActivity(this);
         try {
             PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
             String version = packageInfo.versionName;

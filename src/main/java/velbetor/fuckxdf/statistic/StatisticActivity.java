@@ -75,7 +75,7 @@ public class StatisticActivity extends AppCompatActivity implements ExpandableLi
         @SuppressWarnings("unchecked")
         ArrayList<ScheduleItem> records = (ArrayList<ScheduleItem>) data.getSerializable("list");
 
-        ((App) getApplication()).getAppComponent().inject(this);
+        ((App) getApplication()).getAppComponent().injectStatisticActivity(this);
 
         presenter.attachView(this);
         presenter.loadRecords(records);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.d_2;
+import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -19,23 +19,26 @@ import butterknife.OnClick;
 
 import com.avos.avoscloud.AVObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.inject.Inject;
 
+import velbetor.fuckxdf.adapter.MonthPagerAdapter;
+import velbetor.fuckxdf.api.model.ScheduleItem;
 import velbetor.fuckxdf.app.App;
-import velbetor.fuckxdf.app.AppSession;
-import velbetor.fuckxdf.data.DataStore;
-import velbetor.fuckxdf.data.Refresher;
+import velbetor.fuckxdf.app.UserSession;
 import velbetor.fuckxdf.data.stats.Analytics;
 import velbetor.fuckxdf.data.stats.AnalyticsInit;
 import velbetor.fuckxdf.login.LoginActivity;
-import velbetor.fuckxdf.month.MonthPageFragment;
 import velbetor.fuckxdf.settings.SettingsActivity;
+import velbetor.fuckxdf.statistic.StatisticActivity;
 
 /**
  * Hosts the month pager and the shared header controls. Pages call back into it for the title,
- * refresh time, toasts and style buttons.
+ * loading state and toasts.
  */
-public class MainActivity extends d_2 {
+public class MainActivity extends AppCompatActivity {
 
     @Bind(R.id.pager)
     ViewPager pager;
@@ -53,10 +56,7 @@ public class MainActivity extends d_2 {
     private MonthPagerAdapter pagerAdapter;
 
     @Inject
-    DataStore dataStore;
-    @Inject
-    AppSession appSession;
-    private Refresher refresher;
+    UserSession appSession;
     private Toast toast;
 
     @Override
@@ -67,24 +67,22 @@ public class MainActivity extends d_2 {
         ButterKnife.bind(this);
 
         App app = (App) getApplication();
-        // Injection must come before the adapter is built, which reads the start year and month
-        // from dataStore.
-        app.getComponent().inject(this);
+        // Injection must come before the session is read below.
+        app.getAppComponent().injectMainActivity(this);
 
 
-        pagerAdapter = new MonthPagerAdapter(f(), dataStore.getStartYear(), dataStore.getStartMonth());
+        pagerAdapter = new MonthPagerAdapter(getSupportFragmentManager());
         pager.setAdapter(pagerAdapter);
         // Page 80 is the first page shown. The layout listener below reports it, because the page
         // listener fires only on a change of page.
         pager.setCurrentItem(80);
-        pager.a(new ViewPager.j() {
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void a(int position) {
-                onPageChanged(false, position);
+            public void onPageSelected(int position) {
+                onPageChanged(position);
             }
         });
-        // Runs once, after the first layout, so the first page gets onShown without any earlier
-        // page getting onHidden.
+        // Runs once, after the first layout, when the first page's fragment exists.
         pager.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -95,11 +93,9 @@ public class MainActivity extends d_2 {
                 } else {
                     pager.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
-                onPageChanged(true, pager.getCurrentItem());
+                onPageChanged(pager.getCurrentItem());
             }
         });
-        refresher = new Refresher(this);
-        refresher.start();
 
         String objectId = appSession.getUserId();
         // Signed-out sessions have no user id, so nothing is counted for them.
@@ -121,38 +117,11 @@ public class MainActivity extends d_2 {
         // Deliberately does not call super.
     }
 
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        // Stops the refresher started in onCreate so it does not outlive the activity.
-        if (refresher != null) {
-            refresher.stop();
-        }
-    }
-
     /**
-     * firstPageShowing is true only for the first-layout call, when no page has been shown yet.
+     * The adapter activates the page's fragment, if it exists yet.
      */
-    private void onPageChanged(boolean firstPageShowing, int position) {
-
-
-        // The old position must be read before setCurrentPosition overwrites it, or onHidden would
-        // reach the new page.
-        if (!firstPageShowing) {
-            int lastPosition = pagerAdapter.getCurrentPosition();
-            MonthPageFragment monthPageFragment = pagerAdapter.getFragment(lastPosition);
-            // A page's fragment may not exist yet, so both lookups are null-checked.
-            if (monthPageFragment != null) {
-                monthPageFragment.onHidden();
-            }
-        }
-
-        pagerAdapter.setCurrentPosition(position);
-
-        MonthPageFragment monthPageFragment = pagerAdapter.getFragment(position);
-        if (monthPageFragment != null) {
-            monthPageFragment.onShown();
-        }
+    private void onPageChanged(int position) {
+        pagerAdapter.setCurrentPage(position);
     }
 
     @Override
@@ -178,16 +147,20 @@ public class MainActivity extends d_2 {
     }
 
 
+    /**
+     * Opens the statistics of the current page's month.
+     */
     @OnClick(R.id.btn_month_style)
     public void onClickMonthStyle() {
-        pagerAdapter.getFragment(pagerAdapter.getCurrentPosition()).setDetailMode(true);
-        updateStyleButtons(true);
+        List<ScheduleItem> courses = pagerAdapter.currentFragment().getCourses();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("list", courses == null ? new ArrayList<ScheduleItem>() : new ArrayList<>(courses));
+        startActivity(new Intent(this, StatisticActivity.class).putExtra("bundle", bundle));
         Analytics.track("statistic_button_ck");
     }
 
     @OnClick(R.id.btn_day_style)
     public void onDayStyleClick() {
-        pagerAdapter.getFragment(pagerAdapter.getCurrentPosition()).setDetailMode(false);
         updateStyleButtons(false);
         Analytics.track("statistic_button_ck");
     }
@@ -203,6 +176,13 @@ public class MainActivity extends d_2 {
 
     public void setTitleText(String title) {
         tvTitle.setText(title);
+    }
+
+    /**
+     * The header says that the shown month is updating while it loads.
+     */
+    public void setLoading(boolean loading) {
+        tvRefreshTime.setText(loading ? getString(R.string.is_updating) : "");
     }
 
     public void setRefreshTime(String time) {

@@ -9,7 +9,7 @@ import java.util.List;
 
 import velbetor.fuckxdf.R;
 import velbetor.fuckxdf.api.model.ScheduleItem;
-import velbetor.fuckxdf.view.DayView;
+import velbetor.fuckxdf.month.view.DayView;
 
 /*
     日期适配器
@@ -90,7 +90,7 @@ public class MonthDayAdapter extends BaseAdapter {
             // A recycled view may have been hidden, so visibility must be set again.
             dayView.setVisibility(View.VISIBLE);
             dayView.setText(String.valueOf(day));
-            dayView.setIsToday(day == calendar.today);
+            dayView.setHistoryOrFuture(day == calendar.today ? 0 : 1);
             dayView.setChecked(day == calendar.selectedDay);
             dayView.setDotNum(calendar.days.get(day).size());
         }

@@ -3,8 +3,8 @@ package velbetor.fuckxdf.month;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.o;
-import android.support.v4.app.t;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +27,7 @@ import butterknife.OnClick;
 import java.util.List;
 
 import velbetor.fuckxdf.R;
-import velbetor.fuckxdf.ScheduleActivity;
+import velbetor.fuckxdf.MainActivity;
 import velbetor.fuckxdf.adapter.CourseListAdapter;
 import velbetor.fuckxdf.adapter.MonthCalendar;
 import velbetor.fuckxdf.adapter.MonthDayAdapter;
@@ -39,7 +39,7 @@ import velbetor.fuckxdf.login.LoginActivity;
 import velbetor.fuckxdf.month.di.DaggerMonthComponent;
 import velbetor.fuckxdf.month.di.MonthModule;
 
-public class MonthPagerFragment extends o
+public class MonthPagerFragment extends Fragment
         implements AdapterView.OnItemClickListener, MonthView {
     MonthDayAdapter gridAdapter;
     MonthCalendar calendar;
@@ -70,7 +70,7 @@ public class MonthPagerFragment extends o
         args.putInt("year", year);
         args.putInt("month", month);
 
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -97,10 +97,10 @@ public class MonthPagerFragment extends o
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        Bundle args = g();
+        Bundle args = getArguments();
         int year = args.getInt("year", -1);
         int month = args.getInt("month", -1);
         // -1 is the default for a missing argument, so a fragment not made by newInstance fails
@@ -108,11 +108,11 @@ public class MonthPagerFragment extends o
         if (year == -1 || month == -1) {
             throw new IllegalArgumentException("arguments is required");
         }
-        AppComponent appComponent = ((App) h().getApplication()).getAppComponent();
+        AppComponent appComponent = ((App) getActivity().getApplication()).getAppComponent();
         // Injection must come before the title update and attachView, which read calendar and
         // presenter.
         DaggerMonthComponent.builder()
-                .appComponent(appComponent).monthModule(new MonthModule(year, month))
+                .appComponent(appComponent).module(new MonthModule(year, month))
                 .build().inject(this);
 
 
@@ -134,7 +134,7 @@ public class MonthPagerFragment extends o
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_pager, container, false);
         ButterKnife.bind(this, view);
         return view;
@@ -178,30 +178,31 @@ public class MonthPagerFragment extends o
         // The progress bar and refresh icon are never visible together.
         progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
         refreshImage.setVisibility(!loading ? View.VISIBLE : View.GONE);
+        updateActivityRefreshing();
     }
 
     private void updateActivityRefreshing() {
-        t activity = h();
+        FragmentActivity activity = getActivity();
         // Only an activated page touches the shared activity, so pages that have not been shown do
         // not overwrite its loading state.
-        if (!active || activity == null || !(activity instanceof ScheduleActivity))
+        if (!active || activity == null || !(activity instanceof MainActivity))
             return;
-        ((ScheduleActivity) activity).setLoading(refreshing);
+        ((MainActivity) activity).setLoading(refreshing);
     }
 
     private void updateActivityTitle() {
-        t activity = h();
-        if (!active || activity == null || !(activity instanceof ScheduleActivity))
+        FragmentActivity activity = getActivity();
+        if (!active || activity == null || !(activity instanceof MainActivity))
             return;
-        ((ScheduleActivity) activity).showTitle(
+        ((MainActivity) activity).setTitleText(
                 String.format("%d / %02d", calendar.year, calendar.month + 1));
     }
 
     private void showActivityMessage(String message) {
-        t activity = h();
-        if (!active || activity == null || !(activity instanceof ScheduleActivity))
+        FragmentActivity activity = getActivity();
+        if (!active || activity == null || !(activity instanceof MainActivity))
             return;
-        ((ScheduleActivity) activity).showToast(message);
+        ((MainActivity) activity).showToast(message);
     }
 
     @Override
@@ -211,7 +212,7 @@ public class MonthPagerFragment extends o
 
     @Override
     public void goToLogin() {
-        Activity activity = h();
+        Activity activity = getActivity();
         if (activity != null) {
             activity.startActivity(new Intent(activity, LoginActivity.class));
             // Finishing the activity keeps Back from returning to the schedule.
@@ -220,8 +221,8 @@ public class MonthPagerFragment extends o
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onResume() {
+        super.onResume();
         // The relative update time ages while hidden, so it is recomputed here.
         presenter.updateLastUpdate();
     }
@@ -248,7 +249,7 @@ public class MonthPagerFragment extends o
             builder.append("\n课程：").append(course.courseName);
             builder.append("\n班名：").append(course.className);
             // 显示对话框
-            DialogUtils.showClassInfoDialog(h(), course);
+            DialogUtils.showClassInfoDialog(getActivity(), course);
         }
     }
 
@@ -268,8 +269,8 @@ public class MonthPagerFragment extends o
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onDestroy() {
+        super.onDestroy();
         // Cancels any pending repository load.
         presenter.release();
     }

@@ -99,9 +99,12 @@ public class MonthTest extends AppTestBase {
         assertEquals("班号：C101", dialog.getListView().getAdapter().getItem(0));
         dialog.dismiss();
 
+        TextView header = activity.findViewById(R.id.tv_refresh_time);
         page.findViewById(R.id.refresh_layout).performClick();
         assertEquals(View.VISIBLE, page.findViewById(R.id.bar_loading).getVisibility());
+        assertEquals("正在更新…", header.getText().toString());
         waitUntil(() -> page.findViewById(R.id.bar_loading).getVisibility() == View.GONE);
+        assertEquals("", header.getText().toString());
         assertEquals("刚刚更新", ((TextView) page.findViewById(R.id.tv_refresh_time)).getText().toString());
 
         ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(81);

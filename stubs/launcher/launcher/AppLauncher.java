@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
@@ -55,7 +56,8 @@ public class AppLauncher {
                 ((EditText) login.findViewById(R.id.et_account)).setText(System.getProperty("account", ""));
                 ((EditText) login.findViewById(R.id.et_password)).setText(System.getProperty("password", ""));
                 login.findViewById(R.id.btn_login).performClick();
-                for (int i = 0; i < 250 && !login.isFinishing(); i++) {
+                TextView error = login.findViewById(R.id.tv_error);
+                for (int i = 0; i < 250 && !login.isFinishing() && error.getText().length() == 0; i++) {
                     settle();
                 }
                 next = shadowOf(login).getNextStartedActivity();
@@ -123,10 +125,14 @@ public class AppLauncher {
             }
         } else if (view instanceof TextView) {
             TextView text = (TextView) view;
-            if (text.getText().length() > 0) {
+            if (text.getText().length() == 0) {
+                if (text instanceof EditText && text.getHint() != null) {
+                    System.out.println(indent + "[" + text.getHint() + "]");
+                }
+            } else if (text.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                System.out.println(indent + "•".repeat(text.getText().length()));
+            } else {
                 System.out.println(indent + text.getText());
-            } else if (text instanceof EditText && text.getHint() != null) {
-                System.out.println(indent + "[" + text.getHint() + "]");
             }
         } else if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

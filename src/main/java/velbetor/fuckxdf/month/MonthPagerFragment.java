@@ -213,7 +213,8 @@ public class MonthPagerFragment extends Fragment
     @Override
     public void goToLogin() {
         Activity activity = getActivity();
-        if (activity != null) {
+        // Every loaded page asks when the saved login is refused; the first one opens the login.
+        if (activity != null && !activity.isFinishing()) {
             activity.startActivity(new Intent(activity, LoginActivity.class));
             // Finishing the activity keeps Back from returning to the schedule.
             activity.finish();

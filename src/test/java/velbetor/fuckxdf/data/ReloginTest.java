@@ -1,8 +1,10 @@
 package velbetor.fuckxdf.data;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,8 +50,12 @@ public class ReloginTest extends AppTestBase {
         MainActivity activity = launch(MainActivity.class, null);
         waitUntil(activity::isFinishing);
 
+        Thread.sleep(500);
+        shadowOf(getMainLooper()).idle();
+
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertNull("one login screen", shadowOf(activity).getNextStartedActivity());
         assertFalse(session.isLoggedIn());
     }
 }

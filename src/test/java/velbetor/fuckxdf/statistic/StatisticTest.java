@@ -101,6 +101,10 @@ public class StatisticTest extends AppTestBase {
         assertEquals("班号：C102", info.getListView().getAdapter().getItem(0));
         info.dismiss();
 
+        filter(activity, R.id.layout_course);
+        assertEquals(total(lessons, total), text(activity, R.id.tv_total));
+        assertEquals(days, results.getGroupCount());
+
         shadowOf(activity).clickMenuItem(android.R.id.home);
         assertTrue(activity.isFinishing());
     }

@@ -33,6 +33,7 @@ public class ScheduleRepositoryImpl implements ScheduleRepository {
     private final UserSession userSession;
     private final AccountStore accountStore;
     private final Provider<Observable<ResponseBody>> observers;
+    private final Gson gson = new Gson();
     private Subscription subscription;
 
     public ScheduleRepositoryImpl(int year, int month, UserSession userSession, AccountStore accountStore,
@@ -78,7 +79,7 @@ public class ScheduleRepositoryImpl implements ScheduleRepository {
     private void onResponse(String body, boolean reloginOnExpired, ScheduleCallback callback) {
         JsonObject answer;
         try {
-            answer = new Gson().fromJson(body, JsonObject.class);
+            answer = gson.fromJson(body, JsonObject.class);
         } catch (RuntimeException e) {
             answer = null;
         }
@@ -88,7 +89,7 @@ public class ScheduleRepositoryImpl implements ScheduleRepository {
         }
         int code = answer.get("code").getAsInt();
         if (code == CODE_OK) {
-            List<ScheduleItem> schedules = new Gson().fromJson(answer.get("data"),
+            List<ScheduleItem> schedules = gson.fromJson(answer.get("data"),
                     new TypeToken<List<ScheduleItem>>() {}.getType());
             accountStore.saveSchedules(userSession.getUserId(), year, month, schedules, System.currentTimeMillis());
             callback.onLoaded(schedules);

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -23,6 +24,7 @@ public class AccountStore {
     private static final String LOGIN = "login_";
     private static final String SCHEDULES = "schedules_";
     private static final String SCHEDULES_TIME = "schedules_time_";
+    static final Type SCHEDULE_LIST = new TypeToken<List<ScheduleItem>>() {}.getType();
 
     private final SharedPreferences preferences;
     private final Gson gson = new Gson();
@@ -80,7 +82,7 @@ public class AccountStore {
      */
     public List<ScheduleItem> getSchedules(String userId, int year, int month) {
         String json = preferences.getString(SCHEDULES + userId + "_" + year + "_" + month, null);
-        return gson.fromJson(json, new TypeToken<List<ScheduleItem>>() {}.getType());
+        return gson.fromJson(json, SCHEDULE_LIST);
     }
 
     public long getSchedulesTime(String userId, int year, int month) {

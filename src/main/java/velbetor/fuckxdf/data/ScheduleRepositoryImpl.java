@@ -2,7 +2,6 @@ package velbetor.fuckxdf.data;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -89,8 +88,7 @@ public class ScheduleRepositoryImpl implements ScheduleRepository {
         }
         int code = answer.get("code").getAsInt();
         if (code == CODE_OK) {
-            List<ScheduleItem> schedules = gson.fromJson(answer.get("data"),
-                    new TypeToken<List<ScheduleItem>>() {}.getType());
+            List<ScheduleItem> schedules = gson.fromJson(answer.get("data"), AccountStore.SCHEDULE_LIST);
             accountStore.saveSchedules(userSession.getUserId(), year, month, schedules, System.currentTimeMillis());
             callback.onLoaded(schedules);
         } else if (code == CODE_SESSION_EXPIRED && reloginOnExpired) {

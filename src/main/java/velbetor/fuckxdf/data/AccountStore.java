@@ -81,19 +81,23 @@ public class AccountStore {
      * month is the 0-based Calendar month value.
      */
     public List<ScheduleItem> getSchedules(String userId, int year, int month) {
-        String json = preferences.getString(SCHEDULES + userId + "_" + year + "_" + month, null);
+        String json = preferences.getString(SCHEDULES + monthKey(userId, year, month), null);
         return gson.fromJson(json, SCHEDULE_LIST);
     }
 
     public long getSchedulesTime(String userId, int year, int month) {
-        return preferences.getLong(SCHEDULES_TIME + userId + "_" + year + "_" + month, 0);
+        return preferences.getLong(SCHEDULES_TIME + monthKey(userId, year, month), 0);
     }
 
     public void saveSchedules(String userId, int year, int month, List<ScheduleItem> schedules, long time) {
-        String key = userId + "_" + year + "_" + month;
+        String key = monthKey(userId, year, month);
         preferences.edit()
                 .putString(SCHEDULES + key, gson.toJson(schedules))
                 .putLong(SCHEDULES_TIME + key, time)
                 .apply();
+    }
+
+    private static String monthKey(String userId, int year, int month) {
+        return userId + "_" + year + "_" + month;
     }
 }

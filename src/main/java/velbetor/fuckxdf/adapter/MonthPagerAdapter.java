@@ -80,6 +80,11 @@ public class MonthPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     public void setCurrentPage(int position) {
+        // The page that leaves the screen stops speaking for the activity.
+        MonthPagerFragment previous = currentFragment();
+        if (previous != null) {
+            previous.onDeactivated();
+        }
         this.currentPage = position;
         // Returns null when the page has no fragment yet; in that case nothing is activated.
         MonthPagerFragment fragment = currentFragment();

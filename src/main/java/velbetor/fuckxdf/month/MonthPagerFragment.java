@@ -280,8 +280,7 @@ public class MonthPagerFragment extends Fragment
      * 当月可见时触发
      */
     public void onActivated() {
-        // active stays true from here on. The page keeps updating the activity title, loading
-        // state and toasts.
+        // Until onDeactivated, the page updates the activity title, loading state and toasts.
         active = true;
         updateActivityTitle();
         updateActivityRefreshing();
@@ -290,5 +289,12 @@ public class MonthPagerFragment extends Fragment
         if (presenter != null) {
             presenter.updateLastUpdate();
         }
+    }
+
+    /**
+     * 当月不再可见时触发
+     */
+    public void onDeactivated() {
+        active = false;
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -118,6 +119,22 @@ public class MonthTest extends AppTestBase {
         for (ScheduleItem item : next) {
             assertTrue(item.sectBegin, item.sectBegin.startsWith(prefix));
         }
+    }
+
+    @Test
+    public void aMonthSwipedAwayFromWhileLoadingNoLongerSpeaksForTheScreen() throws Exception {
+        signIn("teacher", "secret123");
+        MainActivity activity = openMonthScreen();
+        List<Fragment> pages = activity.getSupportFragmentManager().getFragments();
+        waitUntil(() -> pages.stream().allMatch(p -> ((MonthPagerFragment) p).getCourses() != null));
+        MonthPagerFragment left = currentPage(activity);
+        server.stop();
+
+        left.getView().findViewById(R.id.refresh_layout).performClick();
+        ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(81);
+        waitUntil(() -> left.getView().findViewById(R.id.bar_loading).getVisibility() == View.GONE);
+
+        assertNull("the failed refresh of the month left behind", ShadowToast.getLatestToast());
     }
 
     @Test

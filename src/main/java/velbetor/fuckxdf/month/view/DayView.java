@@ -113,9 +113,7 @@ public class DayView extends CheckedTextView {
       isHistory = (date_relation == 0);
       setAlpha(date_relation < 0 ? 0.3f : 1);
       // 今天用粗体
-      if (isHistory) {
-         setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-      }
+      setTypeface(Typeface.defaultFromStyle(isHistory ? Typeface.BOLD : Typeface.NORMAL));
    }
 
 }

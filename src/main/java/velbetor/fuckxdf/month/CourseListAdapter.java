@@ -22,6 +22,10 @@ public class CourseListAdapter extends BaseAdapter {
 
     private List<Lesson> lessons;
 
+    public CourseListAdapter(List<Lesson> lessons) {
+        this.lessons = lessons;
+    }
+
     public Lesson getLesson(int position) {
         // Out-of-range positions throw from List.get.
         return lessons.get(position);

@@ -111,6 +111,7 @@ public class DayView extends CheckedTextView {
     */
    public void setHistoryOrFuture(int date_relation) {
       isHistory = (date_relation == 0);
+      refreshDrawableState();
       setAlpha(date_relation < 0 ? 0.3f : 1);
       // 今天用粗体
       setTypeface(Typeface.defaultFromStyle(isHistory ? Typeface.BOLD : Typeface.NORMAL));

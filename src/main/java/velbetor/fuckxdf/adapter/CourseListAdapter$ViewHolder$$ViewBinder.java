@@ -1,7 +1,5 @@
 package velbetor.fuckxdf.adapter;
 
-import android.view.View;
-
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
@@ -17,10 +15,10 @@ public class CourseListAdapter$ViewHolder$$ViewBinder<T extends CourseListAdapte
     public void bind(Finder finder, T target, Object source) {
         // findRequiredView throws if the layout has no view with this id. The quoted field name is
         // used in that error message.
-        target.timeTextView = finder.castView((View) finder.findRequiredView(source, R.id.tv_time, "field 'timeTextView'"), R.id.tv_time, "field 'timeTextView'");
-        target.studentTextView = finder.castView((View) finder.findRequiredView(source, R.id.tv_student_name, "field 'studentTextView'"), R.id.tv_student_name, "field 'studentTextView'");
-        target.classCodeTextView = finder.castView((View) finder.findRequiredView(source, R.id.tv_class_code, "field 'classCodeTextView'"), R.id.tv_class_code, "field 'classCodeTextView'");
-        target.addressTextView = finder.castView((View) finder.findRequiredView(source, R.id.tv_address, "field 'addressTextView'"), R.id.tv_address, "field 'addressTextView'");
+        target.timeTextView = finder.castView(finder.findRequiredView(source, R.id.tv_time, "field 'timeTextView'"), R.id.tv_time, "field 'timeTextView'");
+        target.studentTextView = finder.castView(finder.findRequiredView(source, R.id.tv_student_name, "field 'studentTextView'"), R.id.tv_student_name, "field 'studentTextView'");
+        target.classCodeTextView = finder.castView(finder.findRequiredView(source, R.id.tv_class_code, "field 'classCodeTextView'"), R.id.tv_class_code, "field 'classCodeTextView'");
+        target.addressTextView = finder.castView(finder.findRequiredView(source, R.id.tv_address, "field 'addressTextView'"), R.id.tv_address, "field 'addressTextView'");
     }
 
     @Override

@@ -1,7 +1,5 @@
 package velbetor.fuckxdf.adapter;
 
-import android.view.View;
-
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
@@ -15,9 +13,9 @@ public class StatisticResultAdapter$ViewHolder$$ViewBinder<T extends StatisticRe
     @Override
     public void bind(Finder finder, T target, Object source) {
         // Throws if the inflated layout lacks this id. That layout is item_course_simple.
-        target.timeTextView = finder.castView((View) finder.findRequiredView(source, R.id.tv_time, "field 'timeTextView'"), R.id.tv_time, "field 'timeTextView'");
-        target.studentsTextView = finder.castView((View) finder.findRequiredView(source, R.id.tv_student_name, "field 'studentsTextView'"), R.id.tv_student_name, "field 'studentsTextView'");
-        target.addressTextView = finder.castView((View) finder.findRequiredView(source, R.id.tv_address, "field 'addressTextView'"), R.id.tv_address, "field 'addressTextView'");
+        target.timeTextView = finder.castView(finder.findRequiredView(source, R.id.tv_time, "field 'timeTextView'"), R.id.tv_time, "field 'timeTextView'");
+        target.studentsTextView = finder.castView(finder.findRequiredView(source, R.id.tv_student_name, "field 'studentsTextView'"), R.id.tv_student_name, "field 'studentsTextView'");
+        target.addressTextView = finder.castView(finder.findRequiredView(source, R.id.tv_address, "field 'addressTextView'"), R.id.tv_address, "field 'addressTextView'");
     }
 
     @Override

@@ -1,7 +1,6 @@
 package velbetor.fuckxdf.settings;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -15,23 +14,23 @@ import velbetor.fuckxdf.R;
 public class SettingsActivity$$ViewBinder<T extends SettingsActivity> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
-        target.accountNameTextView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_account_name, "field 'accountNameTextView'"), R.id.tv_account_name, "field 'accountNameTextView'");
-        target.emailTextView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_email, "field 'emailTextView'"), R.id.tv_email, "field 'emailTextView'");
+        target.accountNameTextView = finder.castView(finder.findRequiredView(source, R.id.tv_account_name, "field 'accountNameTextView'"), R.id.tv_account_name, "field 'accountNameTextView'");
+        target.emailTextView = finder.castView(finder.findRequiredView(source, R.id.tv_email, "field 'emailTextView'"), R.id.tv_email, "field 'emailTextView'");
         // The user name and logout layouts are also given click listeners that forward to the
         // activity's annotated methods.
-        View view = (View) finder.findRequiredView(source, R.id.layout_user_name, "field 'userNameTextView' and method 'onUserNameClick'");
+        View view = finder.findRequiredView(source, R.id.layout_user_name, "field 'userNameTextView' and method 'onUserNameClick'");
         target.userNameTextView = view;
         view.setOnClickListener(new UserNameClickListener(this, target));
-        View view2 = (View) finder.findRequiredView(source, R.id.layout_logout, "field 'logoutView' and method 'onLogoutClick'");
-        target.logoutView = view2;
-        view2.setOnClickListener(new LogoutClickListener(this, target));
-        target.userIdLayout = (View) finder.findRequiredView(source, R.id.layout_user_id, "field 'userIdLayout'");
-        target.createdTimeLayout = (View) finder.findRequiredView(source, R.id.layout_created_time, "field 'createdTimeLayout'");
-        target.roleLayout = (View) finder.findRequiredView(source, R.id.layout_role, "field 'roleLayout'");
-        target.userIdTextView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_user_id, "field 'userIdTextView'"), R.id.tv_user_id, "field 'userIdTextView'");
-        target.createdTimeTextView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_created_time, "field 'createdTimeTextView'"), R.id.tv_created_time, "field 'createdTimeTextView'");
-        target.roleTextView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_role, "field 'roleTextView'"), R.id.tv_role, "field 'roleTextView'");
-        target.versionTextView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_version, "field 'versionTextView'"), R.id.tv_version, "field 'versionTextView'");
+        view = finder.findRequiredView(source, R.id.layout_logout, "field 'logoutView' and method 'onLogoutClick'");
+        target.logoutView = view;
+        view.setOnClickListener(new LogoutClickListener(this, target));
+        target.userIdLayout = finder.findRequiredView(source, R.id.layout_user_id, "field 'userIdLayout'");
+        target.createdTimeLayout = finder.findRequiredView(source, R.id.layout_created_time, "field 'createdTimeLayout'");
+        target.roleLayout = finder.findRequiredView(source, R.id.layout_role, "field 'roleLayout'");
+        target.userIdTextView = finder.castView(finder.findRequiredView(source, R.id.tv_user_id, "field 'userIdTextView'"), R.id.tv_user_id, "field 'userIdTextView'");
+        target.createdTimeTextView = finder.castView(finder.findRequiredView(source, R.id.tv_created_time, "field 'createdTimeTextView'"), R.id.tv_created_time, "field 'createdTimeTextView'");
+        target.roleTextView = finder.castView(finder.findRequiredView(source, R.id.tv_role, "field 'roleTextView'"), R.id.tv_role, "field 'roleTextView'");
+        target.versionTextView = finder.castView(finder.findRequiredView(source, R.id.tv_version, "field 'versionTextView'"), R.id.tv_version, "field 'versionTextView'");
     }
 
     /**

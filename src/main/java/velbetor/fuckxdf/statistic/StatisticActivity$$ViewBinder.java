@@ -1,9 +1,6 @@
 package velbetor.fuckxdf.statistic;
 
-import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.ExpandableListView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -16,19 +13,19 @@ import velbetor.fuckxdf.R;
 public class StatisticActivity$$ViewBinder<T extends StatisticActivity> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
-        target.toolbar = (Toolbar) finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+        target.toolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
         // The class number and course layouts also get click listeners that forward to the
         // activity's annotated methods.
-        View view = (View) finder.findRequiredView(source, R.id.layout_class_num, "field 'classNumLayout' and method 'onClassNumLayoutClick'");
+        View view = finder.findRequiredView(source, R.id.layout_class_num, "field 'classNumLayout' and method 'onClassNumLayoutClick'");
         target.classNumLayout = view;
         view.setOnClickListener(new ClassNumClickListener(this, target));
-        View view2 = (View) finder.findRequiredView(source, R.id.layout_course, "field 'courseLayout' and method 'onCourseLayoutClick'");
-        target.courseLayout = view2;
-        view2.setOnClickListener(new CourseLayoutClickListener(this, target));
-        target.classCodesTextView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_class_code, "field 'classCodesTextView'"), R.id.tv_class_code, "field 'classCodesTextView'");
-        target.courseNamesTextView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_course_name, "field 'courseNamesTextView'"), R.id.tv_course_name, "field 'courseNamesTextView'");
-        target.totalTextView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_total, "field 'totalTextView'"), R.id.tv_total, "field 'totalTextView'");
-        target.courseListView = (ExpandableListView) finder.castView((View) finder.findRequiredView(source, R.id.lv_courses, "field 'courseListView'"), R.id.lv_courses, "field 'courseListView'");
+        view = finder.findRequiredView(source, R.id.layout_course, "field 'courseLayout' and method 'onCourseLayoutClick'");
+        target.courseLayout = view;
+        view.setOnClickListener(new CourseLayoutClickListener(this, target));
+        target.classCodesTextView = finder.castView(finder.findRequiredView(source, R.id.tv_class_code, "field 'classCodesTextView'"), R.id.tv_class_code, "field 'classCodesTextView'");
+        target.courseNamesTextView = finder.castView(finder.findRequiredView(source, R.id.tv_course_name, "field 'courseNamesTextView'"), R.id.tv_course_name, "field 'courseNamesTextView'");
+        target.totalTextView = finder.castView(finder.findRequiredView(source, R.id.tv_total, "field 'totalTextView'"), R.id.tv_total, "field 'totalTextView'");
+        target.courseListView = finder.castView(finder.findRequiredView(source, R.id.lv_courses, "field 'courseListView'"), R.id.lv_courses, "field 'courseListView'");
     }
 
     /**

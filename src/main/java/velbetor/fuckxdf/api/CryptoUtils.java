@@ -17,11 +17,4 @@ public class CryptoUtils {
         }
         return hex.toString();
     }
-
-    /**
-     * Hands the value on unchanged.
-     */
-    public static String identity(String s) {
-        return s;
-    }
 }

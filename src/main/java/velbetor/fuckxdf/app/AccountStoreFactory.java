@@ -2,7 +2,7 @@ package velbetor.fuckxdf.app;
 
 import velbetor.fuckxdf.data.AccountStore;
 
-public final class AccountStoreFactory implements dagger.internal.Factory {
+public final class AccountStoreFactory implements dagger.internal.Factory<AccountStore> {
     private final AppModule module;
 
     public AccountStoreFactory(AppModule module) {

@@ -10,7 +10,7 @@ import velbetor.fuckxdf.exception.ValidationException;
 import velbetor.fuckxdf.api.model.UserInfo;
 import velbetor.fuckxdf.login.LoginPresenter;
 
-public class LoginResultCallback implements rx.functions.Func1 {
+public class LoginResultCallback implements rx.functions.Func1<String, String> {
 
     private UserSession userSession;
     private String account;
@@ -47,7 +47,7 @@ public class LoginResultCallback implements rx.functions.Func1 {
     }
 
     @Override
-    public Object call(Object o) {
-        return parseLoginResult((String)o);
+    public String call(String result) {
+        return parseLoginResult(result);
     }
 }

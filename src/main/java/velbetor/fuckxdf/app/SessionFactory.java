@@ -3,7 +3,7 @@ package velbetor.fuckxdf.app;
 import velbetor.fuckxdf.api.UserApi;
 import velbetor.fuckxdf.data.AccountStore;
 
-public final class SessionFactory implements dagger.internal.Factory {
+public final class SessionFactory implements dagger.internal.Factory<UserSession> {
     private final AppModule module;
     private final javax.inject.Provider<AccountStore> accountStoreProvider;
     private final javax.inject.Provider<UserApi> repositoryProvider;

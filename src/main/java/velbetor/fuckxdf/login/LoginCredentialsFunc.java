@@ -2,7 +2,6 @@ package velbetor.fuckxdf.login;
 
 import rx.Observable;
 
-import velbetor.fuckxdf.api.CryptoUtils;
 import velbetor.fuckxdf.exception.DataException;
 
 /**
@@ -23,10 +22,10 @@ class LoginCredentialsFunc implements rx.functions.Func1<Object, Observable<Stri
     @Override
     public Observable<String> call(Object obj) {
         try {
-            String xx = LoginPresenter.encryptLoginParams(username, password);
+            String params = LoginPresenter.encryptLoginParams(username, password);
             // The sign is built from the encrypted params, so encryption must run first.
-            String yy = LoginPresenter.buildCheckLoginSign(xx);
-            return presenter.app.refreshSession(CryptoUtils.identity(xx), CryptoUtils.identity(yy));
+            String sign = LoginPresenter.buildCheckLoginSign(params);
+            return presenter.app.refreshSession(params, sign);
         } catch (Exception e) {
             e.printStackTrace();
             // Any failure is returned as a DataException result rather than thrown.

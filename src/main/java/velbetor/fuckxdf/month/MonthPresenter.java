@@ -36,9 +36,8 @@ public class MonthPresenter {
     public void onCoursesLoaded(List<ScheduleItem> result) {
         this.courses = result;
 
-        MonthCalendar c = calendar;
         // 清空日历上的课程数据
-        c.clearCourses();
+        calendar.clearCourses();
 
         // 将课程填充到对应日历
         for (ScheduleItem course : result) {
@@ -51,8 +50,7 @@ public class MonthPresenter {
             // Only the day of month picks the cell. The year and month of sectBegin are not
             // checked.
             int day = date.get(Calendar.DAY_OF_MONTH);
-            List<ScheduleItem> list = c.days.get(day);
-            list.add(course);
+            calendar.days.get(day).add(course);
         }
 
         view.refreshGrid();

@@ -11,7 +11,7 @@ import velbetor.fuckxdf.exception.DataException;
 /*
     字符串转换器
  */
-public class ResponseStringConverter implements Func1 {
+public class ResponseStringConverter implements Func1<ResponseBody, String> {
 
     /**
      * Reads the whole body as text. A read IOException is rethrown as an unchecked DataException,
@@ -26,11 +26,8 @@ public class ResponseStringConverter implements Func1 {
         }
     }
 
-    /**
-     * Any argument that is not a ResponseBody fails the cast with ClassCastException.
-     */
     @Override
-    public Object call(Object o) {
-        return convert((ResponseBody) o);
+    public String call(ResponseBody body) {
+        return convert(body);
     }
 }

@@ -11,10 +11,10 @@ import java.util.Set;
     class ClassFilterListener implements DialogInterface.OnClickListener {
         final StatisticActivity activity;
         final boolean[] checked;
-        final Set classFilter;
+        final Set<String> classFilter;
         final ClassItem[] items;
 
-        ClassFilterListener(StatisticActivity activity, boolean[] checked, Set classFilter, ClassItem[] items) {
+        ClassFilterListener(StatisticActivity activity, boolean[] checked, Set<String> classFilter, ClassItem[] items) {
             this.activity = activity;
             this.checked = checked;
             this.classFilter = classFilter;
@@ -23,7 +23,6 @@ import java.util.Set;
 
         @Override
         public void onClick(DialogInterface d, int which) {
-            boolean[] checked = this.checked;
             for (int i = 0; i < checked.length; i++) {
                 if (checked[i]) {
                     // Only classCode is kept. Two items with the same code but different student

@@ -16,7 +16,6 @@ class CourseChoiceListener implements DialogInterface.OnMultiChoiceClickListener
 
     @Override
     public void onClick(DialogInterface d, int which, boolean isChecked) {
-        boolean[] checkedItems = this.checked;
-        checkedItems[which] = isChecked;
+        checked[which] = isChecked;
     }
 }

@@ -10,10 +10,10 @@ import java.util.Set;
 class CourseFilterListener implements DialogInterface.OnClickListener {
     final StatisticActivity activity;
     final boolean[] checked;
-    final Set courseFilter;
+    final Set<String> courseFilter;
     final CharSequence[] chosenNames;
 
-    CourseFilterListener(StatisticActivity activity, boolean[] checked, Set courseFilter, CharSequence[] chosenNames) {
+    CourseFilterListener(StatisticActivity activity, boolean[] checked, Set<String> courseFilter, CharSequence[] chosenNames) {
         this.activity = activity;
         this.checked = checked;
         this.courseFilter = courseFilter;
@@ -22,7 +22,6 @@ class CourseFilterListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface d, int which) {
-        boolean[] checked = this.checked;
         for (int i = 0; i < checked.length; i++) {
             if (checked[i]) {
                 // checked and chosenNames share indexes. The cast holds because the labels were

@@ -5,11 +5,11 @@ import dagger.internal.Factory;
 /**
  * A single enum instance serves as the provider. Every get returns a new StatisticPresenter.
  */
-public enum StatisticPresenterFactory implements Factory {
+public enum StatisticPresenterFactory implements Factory<StatisticPresenter> {
     INSTANCE;
 
     @Override
-    public Object get() {
+    public StatisticPresenter get() {
         return createPresenter();
     }
 

@@ -17,13 +17,13 @@ public  class DateUtils {
         if (startTimeCal == null) return timeStr;
         if (endTimeCal == null) return timeStr;
 
-        String startStr = format2(startTimeCal,"HH:mm");
-        String endStr = format2(endTimeCal,"HH:mm");
+        String startStr = format(startTimeCal,"HH:mm");
+        String endStr = format(endTimeCal,"HH:mm");
         timeStr = String.format("%s - %s",startStr,endStr);
         return timeStr;
     }
 
-    public static String format2(Calendar dateTime,String pattern) {
+    public static String format(Calendar dateTime,String pattern) {
         DateFormat format = new SimpleDateFormat(pattern);
         Date date = dateTime.getTime();
         return format.format(date);
@@ -71,7 +71,7 @@ public  class DateUtils {
         if (dateCal == null) {
            wholeDate = "";
         } else {
-            date = format2(dateCal,"yyyy-MM-dd");
+            date = format(dateCal,"yyyy-MM-dd");
             int weekDayNum = dateCal.get(Calendar.DAY_OF_WEEK);
             int weekDayNumIndex = weekDayNum - 1;
             weekday = WEEKDAYS[weekDayNumIndex];

@@ -25,7 +25,7 @@ class LoginCredentialsFunc implements rx.functions.Func1<Object, Observable<Stri
             String params = LoginPresenter.encryptLoginParams(username, password);
             // The sign is built from the encrypted params, so encryption must run first.
             String sign = LoginPresenter.buildCheckLoginSign(params);
-            return presenter.app.refreshSession(params, sign);
+            return presenter.userSession.refreshSession(params, sign);
         } catch (Exception e) {
             e.printStackTrace();
             // Any failure is returned as a DataException result rather than thrown.

@@ -23,11 +23,11 @@ public class LoginPresenter {
     // The real salt is not in the sources.
     static final String LOGIN_SALT = "LOGIN_SALT_PLACEHOLDER";
 
-    final UserSession app;
+    final UserSession userSession;
     LoginView view;
 
-    public LoginPresenter(UserSession app) {
-        this.app = app;
+    public LoginPresenter(UserSession userSession) {
+        this.userSession = userSession;
     }
 
     public void attachView(LoginView view) {

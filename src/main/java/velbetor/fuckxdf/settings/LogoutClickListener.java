@@ -12,9 +12,9 @@ import butterknife.internal.DebouncingOnClickListener;
         final SettingsActivity$$ViewBinder binder;
         final SettingsActivity activity;
 
-        LogoutClickListener(SettingsActivity$$ViewBinder finder, SettingsActivity target) {
-            this.binder = finder;
-            this.activity = target;
+        LogoutClickListener(SettingsActivity$$ViewBinder binder, SettingsActivity activity) {
+            this.binder = binder;
+            this.activity = activity;
         }
 
         @Override

@@ -13,11 +13,11 @@ import velbetor.fuckxdf.app.UserSession;
 public final class SettingsActivityMembersInjector implements MembersInjector<SettingsActivity> {
     private final Provider<UserSession> sessionProvider;
 
-    public SettingsActivityMembersInjector(Provider<UserSession> sessionProvider2) {
+    public SettingsActivityMembersInjector(Provider<UserSession> sessionProvider) {
         // The assert only runs when assertions are enabled. Otherwise a null provider fails later,
         // in injectMembers.
-        assert sessionProvider2 != null;
-        this.sessionProvider = sessionProvider2;
+        assert sessionProvider != null;
+        this.sessionProvider = sessionProvider;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class SettingsActivityMembersInjector implements MembersInjector<Se
         instance.session = this.sessionProvider.get();
     }
 
-    public static MembersInjector<SettingsActivity> create(Provider<UserSession> sessionProvider2) {
-        return new SettingsActivityMembersInjector(sessionProvider2);
+    public static MembersInjector<SettingsActivity> create(Provider<UserSession> sessionProvider) {
+        return new SettingsActivityMembersInjector(sessionProvider);
     }
 }

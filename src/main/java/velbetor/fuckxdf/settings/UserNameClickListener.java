@@ -12,9 +12,9 @@ import butterknife.internal.DebouncingOnClickListener;
         final SettingsActivity$$ViewBinder binder;
         final SettingsActivity activity;
 
-        UserNameClickListener(SettingsActivity$$ViewBinder finder, SettingsActivity target) {
-            this.binder = finder;
-            this.activity = target;
+        UserNameClickListener(SettingsActivity$$ViewBinder binder, SettingsActivity activity) {
+            this.binder = binder;
+            this.activity = activity;
         }
 
         @Override

@@ -12,9 +12,9 @@ import butterknife.internal.DebouncingOnClickListener;
         final StatisticActivity$$ViewBinder binder;
         final StatisticActivity activity;
 
-        ClassNumClickListener(StatisticActivity$$ViewBinder finder, StatisticActivity target) {
-            this.binder = finder;
-            this.activity = target;
+        ClassNumClickListener(StatisticActivity$$ViewBinder binder, StatisticActivity activity) {
+            this.binder = binder;
+            this.activity = activity;
         }
 
         @Override

@@ -12,9 +12,9 @@ import butterknife.internal.DebouncingOnClickListener;
         final StatisticActivity$$ViewBinder binder;
         final StatisticActivity activity;
 
-        CourseLayoutClickListener(StatisticActivity$$ViewBinder finder, StatisticActivity target) {
-            this.binder = finder;
-            this.activity = target;
+        CourseLayoutClickListener(StatisticActivity$$ViewBinder binder, StatisticActivity activity) {
+            this.binder = binder;
+            this.activity = activity;
         }
 
         @Override

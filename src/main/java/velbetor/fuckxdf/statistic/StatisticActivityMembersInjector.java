@@ -11,14 +11,14 @@ import javax.inject.Provider;
 public final class StatisticActivityMembersInjector implements MembersInjector<StatisticActivity> {
     private final Provider<StatisticPresenter> presenterProvider;
 
-    public StatisticActivityMembersInjector(Provider<StatisticPresenter> presenterProvider2) {
+    public StatisticActivityMembersInjector(Provider<StatisticPresenter> presenterProvider) {
         // The assert only runs when assertions are enabled.
-        assert presenterProvider2 != null;
-        this.presenterProvider = presenterProvider2;
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<StatisticActivity> create(Provider<StatisticPresenter> presenterProvider2) {
-        return new StatisticActivityMembersInjector(presenterProvider2);
+    public static MembersInjector<StatisticActivity> create(Provider<StatisticPresenter> presenterProvider) {
+        return new StatisticActivityMembersInjector(presenterProvider);
     }
 
     @Override

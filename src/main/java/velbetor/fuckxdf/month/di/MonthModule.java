@@ -35,9 +35,9 @@ public class MonthModule {
 
     Calendar calendar = Calendar.getInstance();
     calendar.set(year, month, 1);
-    String beginDate = DateUtils.format2(calendar, "yyyy-MM-dd");
+    String beginDate = DateUtils.format(calendar, "yyyy-MM-dd");
     calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
-    String endDate = DateUtils.format2(calendar, "yyyy-MM-dd");
+    String endDate = DateUtils.format(calendar, "yyyy-MM-dd");
 
     ScheduleQuery query = new ScheduleQuery();
     query.userId = userSession.getUserId();

@@ -20,7 +20,7 @@ public class DayView extends CheckedTextView {
            R.attr.state_today
    };
    // 是否是今天
-   private boolean isHistory;
+   private boolean isToday;
    // 点点
    private int dotCount;
    private float density;
@@ -56,7 +56,7 @@ public class DayView extends CheckedTextView {
    protected int[] onCreateDrawableState(int extraSpace) {
       // One extra slot is reserved for the state merged below.
       int[] drawableState = super.onCreateDrawableState(extraSpace+1);
-      if (isHistory) {
+      if (isToday) {
          mergeDrawableStates(drawableState, TODAY_STATE_SET);
       }
       return drawableState;
@@ -109,12 +109,12 @@ public class DayView extends CheckedTextView {
     * A negative value dims the cell, zero marks today with bold text and the today state, and a
     * positive value leaves it opaque.
     */
-   public void setHistoryOrFuture(int date_relation) {
-      isHistory = (date_relation == 0);
+   public void setHistoryOrFuture(int dateRelation) {
+      isToday = (dateRelation == 0);
       refreshDrawableState();
-      setAlpha(date_relation < 0 ? 0.3f : 1);
+      setAlpha(dateRelation < 0 ? 0.3f : 1);
       // 今天用粗体
-      setTypeface(Typeface.defaultFromStyle(isHistory ? Typeface.BOLD : Typeface.NORMAL));
+      setTypeface(Typeface.defaultFromStyle(isToday ? Typeface.BOLD : Typeface.NORMAL));
    }
 
 }

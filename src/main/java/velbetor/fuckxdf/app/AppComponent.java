@@ -14,7 +14,7 @@ public interface AppComponent {
 
     // data
     AccountStore getAccountStore();
-    ScheduleApi getRepository();
+    ScheduleApi getScheduleApi();
 
     //-------------------------------------------------
     //## Inject into activity

@@ -4,7 +4,7 @@ import velbetor.fuckxdf.api.ApiServices;
 
 public final class AppComponentBuilder {
     AppModule appModule;
-    ApiServices dataModule;
+    ApiServices apiServices;
 
     AppComponentBuilder() {
     }
@@ -13,8 +13,8 @@ public final class AppComponentBuilder {
         if (appModule == null) {
             throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
         }
-        if (dataModule == null) {
-            dataModule = new ApiServices();
+        if (apiServices == null) {
+            apiServices = new ApiServices();
         }
         return new DaggerAppComponent(this);
     }

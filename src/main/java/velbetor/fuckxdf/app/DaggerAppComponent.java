@@ -20,8 +20,8 @@ import velbetor.fuckxdf.statistic.StatisticPresenterFactory;
 public final class DaggerAppComponent implements AppComponent {
     private javax.inject.Provider<UserSession> userSessionProvider;
     private javax.inject.Provider<AccountStore> accountStoreProvider;
-    private javax.inject.Provider<UserApi> apiServiceProvider;
-    private javax.inject.Provider<ScheduleApi> repositoryProvider;
+    private javax.inject.Provider<UserApi> userApiProvider;
+    private javax.inject.Provider<ScheduleApi> scheduleApiProvider;
     private javax.inject.Provider<LoginPresenter> loginPresenterProvider;
     private dagger.MembersInjector<MainActivity> mainActivityMembersInjector;
     private dagger.MembersInjector<LoginActivity> loginActivityMembersInjector;
@@ -42,12 +42,12 @@ public final class DaggerAppComponent implements AppComponent {
 
         this.accountStoreProvider = dagger.internal.DoubleCheck.provider(AccountStoreFactory.create(builder.appModule));
 
-        this.apiServiceProvider = UserApiFactory.create(builder.dataModule);
+        this.userApiProvider = UserApiFactory.create(builder.apiServices);
 
 
 
 
-        this.userSessionProvider = dagger.internal.DoubleCheck.provider(SessionFactory.create(builder.appModule, accountStoreProvider, apiServiceProvider));
+        this.userSessionProvider = dagger.internal.DoubleCheck.provider(SessionFactory.create(builder.appModule, accountStoreProvider, userApiProvider));
 
         this.loginPresenterProvider = LoginPresenterFactory.create(userSessionProvider);
 
@@ -60,7 +60,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         this.settingsActivityMembersInjector = SettingsActivityMembersInjector.create(userSessionProvider);
 
-        this.repositoryProvider = ScheduleApiFactory.create(builder.dataModule);
+        this.scheduleApiProvider = ScheduleApiFactory.create(builder.apiServices);
     }
 
     @Override
@@ -75,8 +75,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public ScheduleApi getRepository() {
-        return repositoryProvider.get();
+    public ScheduleApi getScheduleApi() {
+        return scheduleApiProvider.get();
     }
 
     @Override

@@ -31,17 +31,17 @@ public class ScheduleRepositoryImpl implements ScheduleRepository {
     private final int month;
     private final UserSession userSession;
     private final AccountStore accountStore;
-    private final Provider<Observable<ResponseBody>> observers;
+    private final Provider<Observable<ResponseBody>> scheduleResponses;
     private final Gson gson = new Gson();
     private Subscription subscription;
 
     public ScheduleRepositoryImpl(int year, int month, UserSession userSession, AccountStore accountStore,
-                                  Provider<Observable<ResponseBody>> observers) {
+                                  Provider<Observable<ResponseBody>> scheduleResponses) {
         this.year = year;
         this.month = month;
         this.userSession = userSession;
         this.accountStore = accountStore;
-        this.observers = observers;
+        this.scheduleResponses = scheduleResponses;
     }
 
     @Override
@@ -58,7 +58,7 @@ public class ScheduleRepositoryImpl implements ScheduleRepository {
     public void load(final boolean reloginOnExpired, final ScheduleCallback callback) {
         cancel();
         // Each get builds a new request, signed with the session as it is now.
-        Observable<String> response = observers.get().map(new ResponseStringConverter());
+        Observable<String> response = scheduleResponses.get().map(new ResponseStringConverter());
         subscription = response
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

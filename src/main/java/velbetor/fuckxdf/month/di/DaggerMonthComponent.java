@@ -15,7 +15,7 @@ public final class DaggerMonthComponent implements MonthComponent {
 
   private javax.inject.Provider<velbetor.fuckxdf.app.UserSession> userSessionProvider;
 
-  private javax.inject.Provider<velbetor.fuckxdf.data.AccountStore> scheduleRepositoryProvider;
+  private javax.inject.Provider<velbetor.fuckxdf.data.AccountStore> accountStoreProvider;
 
   private javax.inject.Provider<velbetor.fuckxdf.api.ScheduleApi> scheduleApiProvider;
 
@@ -23,7 +23,7 @@ public final class DaggerMonthComponent implements MonthComponent {
 
   private javax.inject.Provider<Observable<ResponseBody>> scheduleResponseProvider;
 
-  private javax.inject.Provider<velbetor.fuckxdf.data.ScheduleRepository> schedulePresenterProvider;
+  private javax.inject.Provider<velbetor.fuckxdf.data.ScheduleRepository> scheduleRepositoryProvider;
 
   private javax.inject.Provider<velbetor.fuckxdf.month.MonthPresenter> monthPresenterProvider;
 
@@ -46,9 +46,9 @@ public final class DaggerMonthComponent implements MonthComponent {
         dagger.internal.DoubleCheck.provider(
             MonthAdapterProvider.create(builder.module, monthDataProvider));
     this.userSessionProvider =
-        new AppProvider(this, builder);
-    this.scheduleRepositoryProvider =
-        new ScheduleRepositoryProvider(this, builder);
+        new UserSessionProvider(this, builder);
+    this.accountStoreProvider =
+        new AccountStoreProvider(this, builder);
     this.scheduleApiProvider =
         new ScheduleApiProvider(this, builder);
     this.methodKeyProvider =
@@ -59,15 +59,15 @@ public final class DaggerMonthComponent implements MonthComponent {
             scheduleApiProvider,
             userSessionProvider,
             methodKeyProvider);
-    this.schedulePresenterProvider =
+    this.scheduleRepositoryProvider =
         dagger.internal.DoubleCheck.provider(
-            SchedulePresenterProvider.create(
+            MonthRepositoryProvider.create(
                 builder.module,
                 userSessionProvider,
-                scheduleRepositoryProvider,
+                accountStoreProvider,
                 scheduleResponseProvider));
     this.monthPresenterProvider =
-        MonthPresenter_Factory.create(schedulePresenterProvider, monthDataProvider);
+        MonthPresenter_Factory.create(scheduleRepositoryProvider, monthDataProvider);
     this.monthPagerFragmentInjector =
         MonthPagerFragment_MembersInjector.create(
             monthAdapterProvider, monthDataProvider, monthPresenterProvider);

@@ -122,7 +122,7 @@ public class MonthModule {
 
 
 
-  public ScheduleRepository createSchedulePresenter(UserSession userSession, AccountStore accountStore, javax.inject.Provider<Observable<ResponseBody>> observers) {
-    return new ScheduleRepositoryImpl(year, month, userSession, accountStore, observers);
+  public ScheduleRepository createScheduleRepository(UserSession userSession, AccountStore accountStore, javax.inject.Provider<Observable<ResponseBody>> scheduleResponses) {
+    return new ScheduleRepositoryImpl(year, month, userSession, accountStore, scheduleResponses);
   }
 }

@@ -17,6 +17,6 @@ class ScheduleApiProvider implements dagger.internal.Factory<velbetor.fuckxdf.ap
 
   @Override
   public velbetor.fuckxdf.api.ScheduleApi get() {
-    return dagger.internal.Preconditions.checkNotNull(appComponent.getRepository(), "Cannot return null from a non-@Nullable component method");
+    return dagger.internal.Preconditions.checkNotNull(appComponent.getScheduleApi(), "Cannot return null from a non-@Nullable component method");
   }
 }

@@ -6,23 +6,23 @@ import rx.Observable;
 
 import velbetor.fuckxdf.data.ScheduleRepository;
 
-public final class SchedulePresenterProvider implements dagger.internal.Factory<ScheduleRepository> {
+public final class MonthRepositoryProvider implements dagger.internal.Factory<ScheduleRepository> {
   private final MonthModule module;
   private final javax.inject.Provider<velbetor.fuckxdf.app.UserSession> userSessionProvider;
-  private final javax.inject.Provider<velbetor.fuckxdf.data.AccountStore> scheduleRepositoryProvider;
+  private final javax.inject.Provider<velbetor.fuckxdf.data.AccountStore> accountStoreProvider;
   private final javax.inject.Provider<Observable<ResponseBody>> scheduleResponseProvider;
 
-  public SchedulePresenterProvider(
+  public MonthRepositoryProvider(
       MonthModule module,
       javax.inject.Provider<velbetor.fuckxdf.app.UserSession> userSessionProvider,
-      javax.inject.Provider<velbetor.fuckxdf.data.AccountStore> scheduleRepositoryProvider,
+      javax.inject.Provider<velbetor.fuckxdf.data.AccountStore> accountStoreProvider,
       javax.inject.Provider<Observable<ResponseBody>> scheduleResponseProvider) {
     assert module != null;
     this.module = module;
     assert userSessionProvider != null;
     this.userSessionProvider = userSessionProvider;
-    assert scheduleRepositoryProvider != null;
-    this.scheduleRepositoryProvider = scheduleRepositoryProvider;
+    assert accountStoreProvider != null;
+    this.accountStoreProvider = accountStoreProvider;
     assert scheduleResponseProvider != null;
     this.scheduleResponseProvider = scheduleResponseProvider;
   }
@@ -30,18 +30,18 @@ public final class SchedulePresenterProvider implements dagger.internal.Factory<
   public static dagger.internal.Factory<ScheduleRepository> create(
       MonthModule module,
       javax.inject.Provider<velbetor.fuckxdf.app.UserSession> userSessionProvider,
-      javax.inject.Provider<velbetor.fuckxdf.data.AccountStore> scheduleRepositoryProvider,
+      javax.inject.Provider<velbetor.fuckxdf.data.AccountStore> accountStoreProvider,
       javax.inject.Provider<Observable<ResponseBody>> scheduleResponseProvider) {
-    return new SchedulePresenterProvider(
-        module, userSessionProvider, scheduleRepositoryProvider, scheduleResponseProvider);
+    return new MonthRepositoryProvider(
+        module, userSessionProvider, accountStoreProvider, scheduleResponseProvider);
   }
 
   @Override
   public ScheduleRepository get() {
     return dagger.internal.Preconditions.checkNotNull(
-        module.createSchedulePresenter(
+        module.createScheduleRepository(
             userSessionProvider.get(),
-            scheduleRepositoryProvider.get(),
+            accountStoreProvider.get(),
             scheduleResponseProvider),
             "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -2,14 +2,14 @@ package velbetor.fuckxdf.month.di;
 
 import velbetor.fuckxdf.app.AppComponent;
 
-class AppProvider implements dagger.internal.Factory<velbetor.fuckxdf.app.UserSession> {
+class UserSessionProvider implements dagger.internal.Factory<velbetor.fuckxdf.app.UserSession> {
   private final AppComponent appComponent;
 
   final DaggerMonthComponent component;
 
   final MonthComponentBuilder builder;
 
-  AppProvider(DaggerMonthComponent component, MonthComponentBuilder builder) {
+  UserSessionProvider(DaggerMonthComponent component, MonthComponentBuilder builder) {
     this.component = component;
     this.builder = builder;
     this.appComponent = builder.appComponent;

@@ -3,14 +3,14 @@ package velbetor.fuckxdf.month.di;
 import velbetor.fuckxdf.app.AppComponent;
 import velbetor.fuckxdf.data.AccountStore;
 
-class ScheduleRepositoryProvider implements dagger.internal.Factory<AccountStore> {
+class AccountStoreProvider implements dagger.internal.Factory<AccountStore> {
   private final AppComponent appComponent;
 
   final DaggerMonthComponent component;
 
   final MonthComponentBuilder builder;
 
-  ScheduleRepositoryProvider(DaggerMonthComponent component, MonthComponentBuilder builder) {
+  AccountStoreProvider(DaggerMonthComponent component, MonthComponentBuilder builder) {
     this.component = component;
     this.builder = builder;
     this.appComponent = builder.appComponent;

@@ -56,7 +56,7 @@ public class MainActivity extends AppCompatActivity {
     private MonthPagerAdapter pagerAdapter;
 
     @Inject
-    UserSession appSession;
+    UserSession userSession;
     private Toast toast;
 
     @Override
@@ -75,7 +75,7 @@ public class MainActivity extends AppCompatActivity {
         pager.setAdapter(pagerAdapter);
         // Page 80 is the first page shown. The layout listener below reports it, because the page
         // listener fires only on a change of page.
-        pager.setCurrentItem(80);
+        pager.setCurrentItem(MonthPagerAdapter.INITIAL_POSITION);
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -97,7 +97,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        String objectId = appSession.getUserId();
+        String objectId = userSession.getUserId();
         // Signed-out sessions have no user id, so nothing is counted for them.
         if (!TextUtils.isEmpty(objectId)) {
             // Built from the id alone, without a fetch. increment sends a counter change, so this
@@ -130,7 +130,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Checked on every resume, so signing out in settings sends the user to login on return.
         // finish keeps Back from reopening this screen.
-        if (!appSession.isLoggedIn()) {
+        if (!userSession.isLoggedIn()) {
             goToLogin();
         }
     }

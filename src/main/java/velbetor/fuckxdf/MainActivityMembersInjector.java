@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import velbetor.fuckxdf.app.UserSession;
 
 /**
- * Sets MainActivity.appSession from the provider.
+ * Sets MainActivity.userSession from the provider.
  */
 public final class MainActivityMembersInjector implements MembersInjector<MainActivity> {
     private final Provider<UserSession> sessionProvider;
@@ -22,7 +22,7 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.appSession = this.sessionProvider.get();
+        instance.userSession = this.sessionProvider.get();
     }
 
     public static MembersInjector<MainActivity> create(Provider<UserSession> sessionProvider) {

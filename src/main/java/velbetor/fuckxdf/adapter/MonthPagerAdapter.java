@@ -19,7 +19,7 @@ public class MonthPagerAdapter extends FragmentStatePagerAdapter {
     /**
      * The position that shows the base month. Other positions are offsets from it.
      */
-    private static final int INITIAL_POSITION = 80;
+    public static final int INITIAL_POSITION = 80;
 
     private SparseArray<MonthPagerFragment> fragments = new SparseArray<>();
 

@@ -18,8 +18,8 @@ public class SettingsActivity$$ViewBinder<T extends SettingsActivity> implements
         target.emailTextView = finder.castView(finder.findRequiredView(source, R.id.tv_email, "field 'emailTextView'"), R.id.tv_email, "field 'emailTextView'");
         // The user name and logout layouts are also given click listeners that forward to the
         // activity's annotated methods.
-        View view = finder.findRequiredView(source, R.id.layout_user_name, "field 'userNameTextView' and method 'onUserNameClick'");
-        target.userNameTextView = view;
+        View view = finder.findRequiredView(source, R.id.layout_user_name, "field 'userNameLayout' and method 'onUserNameClick'");
+        target.userNameLayout = view;
         view.setOnClickListener(new UserNameClickListener(this, target));
         view = finder.findRequiredView(source, R.id.layout_logout, "field 'logoutView' and method 'onLogoutClick'");
         target.logoutView = view;
@@ -41,7 +41,7 @@ public class SettingsActivity$$ViewBinder<T extends SettingsActivity> implements
     public void unbind(T target) {
         target.accountNameTextView = null;
         target.emailTextView = null;
-        target.userNameTextView = null;
+        target.userNameLayout = null;
         target.logoutView = null;
         target.userIdLayout = null;
         target.createdTimeLayout = null;

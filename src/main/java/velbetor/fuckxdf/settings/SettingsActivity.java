@@ -37,7 +37,7 @@ public class SettingsActivity extends AppCompatActivity {
     @Bind(R.id.tv_email)
     TextView emailTextView;
     @Bind(R.id.layout_user_name)
-    View userNameTextView;
+    View userNameLayout;
     @Bind(R.id.layout_logout)
     View logoutView;
     @Bind(R.id.layout_user_id)
